@@ -1,0 +1,26 @@
+package com.ixladex.api.impl;
+
+/**
+ * Lane arrays stay null until filled; m_uLaneCnt is 0 while nothing is set.
+ */
+public class LaneInfo {
+  public int      m_uLaneCnt;
+  public String[] m_aBackLanes;
+  public String[] m_aFrontLanes;
+
+  public String[] m_aBackExtendLanes;
+  public String[] m_aFrontExtendLanes;
+
+  /**
+   * Callers must check the arrays for null before using m_uLaneCnt as an index bound.
+   */
+  public LaneInfo()
+  {
+      m_uLaneCnt = 0;
+      m_aBackLanes = null;
+      m_aFrontLanes = null;
+
+      m_aBackExtendLanes = null;
+      m_aFrontExtendLanes = null;
+  }
+}

@@ -1,0 +1,28 @@
+package com.ixladex.api.navi;
+
+import com.ixladex.api.impl.NaviSpeed;
+import com.ixladex.api.navi.model.IxladexMapLaneInfo;
+import com.ixladex.api.navi.model.NaviInfo;
+
+/**
+ * Cruise callbacks; lane info is shown and hidden in pairs, interval cameras are shown, updated,
+ * then hidden.
+ */
+public abstract interface IxladexMapCruiseListener {
+    public abstract void onCruiseInfoUpdate(NaviInfo naviInfo);
+
+    public abstract void showLaneInfo(IxladexMapLaneInfo laneInfo);
+
+    public abstract void hideLaneInfo();
+
+    /**
+     * Distance is a long; frontOrBack tells which end of the interval the camera is at.
+     */
+    public abstract void onIxladexShowIntervalCamera(int id, long dis, int SpeedLimit, int angle, int frontOrBack);
+
+    public abstract void onIxladexUpdateIntervalCamera(int id, long dis, int SpeedLimit, int angle, int frontOrBack);
+
+    public abstract void onIxladexHideIntervalCamera();
+
+    public abstract void onIxladexUpdateNaviSpeed(NaviSpeed naviSpeed);
+}

@@ -1,0 +1,15 @@
+package com.ixladex.api.search;
+
+/**
+ * Callback for suggestion searches; id is the request ID passed back to the caller.
+ */
+public interface SearchSuggestListener {
+
+    /**
+     * 搜索结果回调
+     * @param errorcode 错误码
+     * @param id    请求ID
+     * @param result    结果对象
+     */
+    void OnGetSuggestResult(int errorcode, int id, SearchSuggestResult result);
+}

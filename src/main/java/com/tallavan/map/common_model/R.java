@@ -1,0 +1,12 @@
+package com.tallavan.map.common_model;
+
+/**
+ * 资源文件
+ */
+public final class R {
+
+    // 私有构造方法
+    private R() {
+    }
+
+}

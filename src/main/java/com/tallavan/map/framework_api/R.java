@@ -1,0 +1,6 @@
+package com.tallavan.map.framework_api;
+
+public final class R {
+    private R() {
+    }
+}

@@ -1,0 +1,7 @@
+package com.tallavan.map.framework_api.app.info;
+
+/**
+ * Empty holder type with no fields or behaviour yet.
+ */
+public class AppInfo {
+}

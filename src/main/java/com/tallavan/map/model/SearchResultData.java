@@ -1,0 +1,8 @@
+package com.tallavan.map.model;
+
+/**
+ * 返回POI结果
+ */
+
+public class SearchResultData {
+}

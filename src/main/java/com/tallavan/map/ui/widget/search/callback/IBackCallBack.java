@@ -1,0 +1,8 @@
+package com.tallavan.map.ui.widget.search.callback;
+
+/**
+ * Single back action from a panel.
+ */
+public interface IBackCallBack {
+    void onBackAction();
+}
