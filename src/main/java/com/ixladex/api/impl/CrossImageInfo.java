@@ -1,18 +1,18 @@
 package com.ixladex.api.impl;
 
+import com.ixladex.api.navi.model.IxladexMapNaviCross;
+
 /**
  * Image data for a crossing; m_eType of -1 marks an instance not yet filled.
  */
-public class CrossImageInfo {
+public class CrossImageInfo extends IxladexMapNaviCross {
   public int    m_eType;
   public long  m_uCrossBackID;
   public long  m_uCrossArrowID;
-  public byte[] m_pDataBuf;
   /**
    * Kept alongside m_pDataBuf; a zero length with a null buffer means no background image.
    */
   public int    m_iDataBufLen;
-  public byte[] m_pArrowDataBuf;
   /**
    * Length of m_pArrowDataBuf, zero while the arrow buffer is null.
    */

@@ -1,16 +1,11 @@
 package com.ixladex.api.impl;
 
+import com.ixladex.api.navi.model.IxladexMapLaneInfo;
+
 /**
  * Lane arrays stay null until filled; m_uLaneCnt is 0 while nothing is set.
  */
-public class LaneInfo {
-  public int      m_uLaneCnt;
-  public String[] m_aBackLanes;
-  public String[] m_aFrontLanes;
-
-  public String[] m_aBackExtendLanes;
-  public String[] m_aFrontExtendLanes;
-
+public class LaneInfo extends IxladexMapLaneInfo {
   /**
    * Callers must check the arrays for null before using m_uLaneCnt as an index bound.
    */

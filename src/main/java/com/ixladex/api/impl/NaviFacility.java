@@ -1,9 +1,6 @@
 package com.ixladex.api.impl;
 
-public class NaviFacility {
-    public int m_eType;
-    public int m_iRemainDistance;
-    public String m_strName;
+public class NaviFacility extends com.ixladex.api.navi.model.NaviFacility {
 
     /**
      * The defaults are overwritten at once by the arguments, so name may end up null if null is
@@ -11,12 +8,6 @@ public class NaviFacility {
      */
     public NaviFacility(int type,int remainDist,String name)
     {
-        m_eType = 0;
-        m_iRemainDistance = 0;
-        m_strName = "";
-
-        m_eType = type;
-        m_iRemainDistance = remainDist;
-        m_strName = name;
+        super(type, 0, remainDist, name, 0);
     }
 }

@@ -3,7 +3,7 @@ package com.ixladex.api.maps.model;
 import android.os.Bundle;
 import android.os.Parcel;
 
-public class CircleHoleOptions {
+public class CircleHoleOptions extends BaseHoleOptions {
 
   private double radius;
   private LatLng point;

@@ -106,7 +106,7 @@ public class DriveWayView extends LinearLayout{
         	removeAllViews();    	
             // A null mapLaneInfo throws here and is caught below, leaving the view already
             // cleared.
-            driveWaySize = mapLaneInfo.laneCount;
+            driveWaySize = mapLaneInfo.m_uLaneCnt;
             
             if(driveWaySize == 0) return;
             

@@ -1,0 +1,4 @@
+package com.ixladex.api.navi.model;
+
+public class IxladexMapNaviGuide {
+}

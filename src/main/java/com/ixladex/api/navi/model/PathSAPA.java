@@ -1,0 +1,18 @@
+package com.ixladex.api.navi.model;
+
+/**
+ * A service area along a route, filled by the engine into RouteInfo.mPathSAPA.
+ */
+public class PathSAPA {
+    public String mName;
+    public double mLat;
+    public double mLon;
+    /**
+     * 距起点距离 米
+     */
+    public int mDist;
+    /**
+     * 到达用时 秒
+     */
+    public int mTime;
+}
