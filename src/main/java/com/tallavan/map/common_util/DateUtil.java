@@ -64,9 +64,11 @@ public class DateUtil {
         StringBuffer sb = new StringBuffer();
         if (ms == 60) {
             h = h + 1;
+            ms = 0;
         }
         if (h == 24) {
             day = day + 1;
+            h = 0;
         }
         if (day != 0)
             sb.append(day + "天");
