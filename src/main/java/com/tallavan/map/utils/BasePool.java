@@ -80,7 +80,7 @@ public abstract class BasePool {
         if (!contain(task) && executor != null && !executor.isShutdown()) {
             // Sets the listener before submit so the task can remove itself from the map once it
             // runs.
-            task.taskListener = taskListener;
+            task.listener = taskListener;
             try {
                 Future<?> future = executor.submit(task);
                 if (future != null) {

@@ -13,7 +13,7 @@ import com.tallavan.map.R;
 /**
  * 路况条
  */
-public class TrafficProgressBar extends RelativeLayout {
+public class TrafficProgressBar extends com.ixladex.api.navi.view.TrafficProgressBar {
     private static final String TAG = "TrafficProgressBar";
     private ImageView mMovingIv;
     private TmcBarView mTmcBv;

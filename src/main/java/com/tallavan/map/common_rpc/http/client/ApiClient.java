@@ -21,7 +21,7 @@ public class ApiClient {
                     Retrofit.Builder builder = new Retrofit.Builder();
                     // BaseUrl.IP is read only here, so later changes need clearAdapter first.
                     builder.baseUrl(BaseUrl.IP);
-                    builder.client(AndroidOkHttpClient.getInstance());
+                    builder.client(AndroidOkHttpClient.getUserAgentClient(null));
                     builder.addConverterFactory(FastJsonConverterFactory.create());
                     retrofit = builder.build();
                 }

@@ -1,0 +1,261 @@
+package com.tallavan.map.ui.widget;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.ContextThemeWrapper;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.RelativeLayout;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.tallavan.map.R;
+import com.tallavan.map.common_util.db.ShareStoreHelper;
+import com.tallavan.map.map.ScaleView;
+import com.tallavan.map.map.ZoomView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+/** The app's own widgets, driven the way their screens drive them. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class WidgetsTest {
+
+    private Context context;
+
+    @Before
+    public void setUp() {
+        context = new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme);
+    }
+
+    /** Puts the view on an activity's screen at the given size and lays it out. */
+    private static void show(View view, int width, int height) {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout content = new FrameLayout(activity);
+        content.addView(view, new FrameLayout.LayoutParams(width, height));
+        activity.setContentView(content);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void tap(View view) {
+        float x = view.getWidth() / 2f;
+        float y = view.getHeight() / 2f;
+        touch(view, MotionEvent.ACTION_DOWN, x, y);
+        touch(view, MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void touch(View view, int action, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent event = MotionEvent.obtain(now, now, action, x, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void plateKeyboardBuildsThePlateAndReportsItWhenFull() {
+        RelativeLayout root = new RelativeLayout(context);
+        LicensePlateView plate = new LicensePlateView(context);
+        root.addView(plate);
+        plate.setKeyboardContainerLayout(root);
+        List<String> completed = new ArrayList<>();
+        plate.setInputListener(new LicensePlateView.InputListener() {
+            @Override
+            public void deleteContent() {
+            }
+
+            @Override
+            public void inputComplete(String content) {
+                completed.add(content);
+            }
+        });
+
+        plate.findViewById(R.id.number_0).performClick();
+        root.findViewById(R.id.select_province_11_tv).performClick();
+        // after the province the letters-and-digits keyboard takes its place
+        assertNull(root.findViewById(R.id.select_province_11_tv));
+        for (int key : new int[]{R.id.select_num_300_tv, R.id.select_num_100_tv, R.id.select_num_101_tv,
+                R.id.select_num_102_tv, R.id.select_num_103_tv, R.id.select_num_104_tv}) {
+            root.findViewById(key).performClick();
+        }
+        assertEquals("京A12345", plate.getEditContent());
+        assertEquals(1, completed.size());
+        assertEquals("京A12345", completed.get(0));
+
+        root.findViewById(R.id.select_num_delete_tv).performClick();
+        assertEquals("京A1234", plate.getEditContent());
+        plate.hideInputKeyboard();
+        assertNull(root.findViewById(R.id.keyboard_wrapper_id));
+    }
+
+    @Test
+    public void newEnergyPlateTakesAnEighthCharacter() {
+        RelativeLayout root = new RelativeLayout(context);
+        LicensePlateView plate = new LicensePlateView(context);
+        root.addView(plate);
+        plate.setKeyboardContainerLayout(root);
+        plate.setNewEnergy(true);
+        plate.setContent("沪AD1234");
+        plate.findViewById(R.id.number_7).performClick();
+        root.findViewById(R.id.select_num_104_tv).performClick();
+        assertEquals("沪AD12345", plate.getEditContent());
+
+        plate.setNewEnergy(false);
+        assertEquals("沪AD1234", plate.getEditContent());
+    }
+
+    @Test
+    public void clearButtonEmptiesTheField() {
+        ClearEditText editText = new ClearEditText(context);
+        editText.setText("13800138000");
+        show(editText, 600, 120);
+        editText.requestFocus();
+
+        touch(editText, MotionEvent.ACTION_UP, 600 - editText.getPaddingRight() - 2, 60);
+        assertEquals("", editText.getText().toString());
+    }
+
+    @Test
+    public void zoomButtonsCallBackOnlyWhileEnabled() {
+        ZoomView zoomView = new ZoomView(context);
+        List<String> calls = new ArrayList<>();
+        zoomView.setZoomListener(new ZoomView.OnZoomViewClickListener() {
+            @Override
+            public void onZoomIn() {
+                calls.add("in");
+            }
+
+            @Override
+            public void onZoomOut() {
+                calls.add("out");
+            }
+        });
+        show(zoomView, 200, 400);
+        zoomView.setZoomOutEnabled(false);
+        tap(zoomView.findViewById(R.id.iv_zoom_out));
+        tap(zoomView.findViewById(R.id.iv_zoom_in));
+        zoomView.setZoomOutEnabled(true);
+        tap(zoomView.findViewById(R.id.iv_zoom_out));
+        assertEquals("[in, out]", calls.toString());
+    }
+
+    @Test
+    public void scaleShowsItsTextInTheModesColour() {
+        ScaleView scaleView = new ScaleView(context);
+        scaleView.setScaleText("500米");
+        scaleView.setDayNightMode(false);
+        TextView scaleTv = scaleView.findViewById(R.id.tv_scale);
+        assertEquals("500米", scaleTv.getText().toString());
+        assertEquals(context.getColor(R.color.color_white_no_night), scaleTv.getCurrentTextColor());
+    }
+
+    @Test
+    public void threeWaySwitchSnapsToTheNearestPosition() {
+        ThridSwitchSeekBar seekBar = new ThridSwitchSeekBar(context);
+        seekBar.setPadding(0, 0, 0, 0);
+        show(seekBar, 1000, 60);
+        List<String> touched = new ArrayList<>();
+        seekBar.setSeekTouchListenr(new ThridSwitchSeekBar.SeekTouchListener() {
+            @Override
+            public void touchTop(SeekBar bar) {
+                touched.add("top");
+            }
+
+            @Override
+            public void touchMiddle(SeekBar bar) {
+                touched.add("middle");
+            }
+
+            @Override
+            public void touchEnd(SeekBar bar) {
+                touched.add("end");
+            }
+        });
+
+        touch(seekBar, MotionEvent.ACTION_UP, 620, 30);
+        assertEquals(50, seekBar.getProgress());
+        touch(seekBar, MotionEvent.ACTION_UP, 900, 30);
+        assertEquals(95, seekBar.getProgress());
+        assertEquals("[middle, end]", touched.toString());
+    }
+
+    @Test
+    public void routePreferenceIsSavedWhenChosen() {
+        RouteLikeChosePopupWindow popup = new RouteLikeChosePopupWindow(context, 460, 320, true, true);
+        List<String> calls = new ArrayList<>();
+        popup.setOnItemClickListener(new RouteLikeChosePopupWindow.OnItemClickListener() {
+            @Override
+            public void close() {
+                calls.add("close");
+            }
+
+            @Override
+            public void update() {
+                calls.add("update");
+            }
+        });
+        View content = popup.getContentView();
+        assertEquals("智能推荐", ((TextView) content.findViewById(R.id.tv_route_intellect)).getText().toString());
+
+        content.findViewById(R.id.tv_route_high_speed).performClick();
+        assertEquals("高速优先", ShareStoreHelper.getString(context, "ROUTE_LIKE_SELECTED"));
+        content.findViewById(R.id.iv_route_close).performClick();
+        assertEquals("[update, close]", calls.toString());
+    }
+
+    @Test
+    public void rangeThumbsCannotCrossAndReportTheRange() {
+        DoubleSeekBar seekBar = new DoubleSeekBar(context);
+        show(seekBar, 1000, 60);
+        seekBar.setDefaultValue(20, 80);
+        float[] range = new float[2];
+        seekBar.setOnRangeListener(new DoubleSeekBar.onRangeListener() {
+            @Override
+            public void onRange(float leftValue, float rightValue) {
+                range[0] = leftValue;
+                range[1] = rightValue;
+            }
+        });
+        float thumb = 24 * context.getResources().getDisplayMetrics().density;
+        float smallX = thumb / 2 + (1000 - thumb) * 0.2f;
+        touch(seekBar, MotionEvent.ACTION_DOWN, smallX, 30);
+        touch(seekBar, MotionEvent.ACTION_MOVE, 990, 30);
+        touch(seekBar, MotionEvent.ACTION_UP, 990, 30);
+        assertEquals(80, seekBar.getSmallValue());
+        assertEquals(80, seekBar.geiBigValue());
+        assertEquals(80f, range[0], 0.01f);
+        assertEquals(80f, range[1], 0.01f);
+    }
+
+    @Test
+    public void scrollViewStopsGrowingAtItsMaxHeight() {
+        MaxHeightScrollView scrollView = new MaxHeightScrollView(context);
+        View tall = new View(context);
+        tall.setMinimumHeight(2000);
+        scrollView.addView(tall);
+        scrollView.setMaxHeight(300);
+        scrollView.measure(View.MeasureSpec.makeMeasureSpec(500, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        assertEquals(300, scrollView.getMeasuredHeight());
+        assertNotNull(scrollView.getChildAt(0));
+    }
+}
