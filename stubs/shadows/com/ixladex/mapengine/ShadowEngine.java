@@ -23,12 +23,13 @@ import java.util.regex.Pattern;
 
 /**
  * Stands in for the native map and navigation library "mapengine" behind Engine. Natives not
- * shadowed here return their defaults: the renderer, touch, fonts, markers and display switches.
+ * shadowed here return their defaults: the renderer, fonts, markers and display switches.
  * This shadow does the library's part where a job needs a computed result:
  * <ul>
  * <li>maps (StandInMap): createMap gives a handle whose centre, zoom, pitch and rotation are kept
- * and read back, with screen and lon/lat conversion; onMapLoaded, onMapLevelChanged,
- * onMapPitchChanged and the camera change listener are called back;</li>
+ * and read back, with screen and lon/lat conversion; a one-finger drag moves the map;
+ * onMapLoaded, onMapLevelChanged, onMapPitchChanged, the camera change listener and, for the
+ * map's time style, onDay/onNight are called back;</li>
  * <li>navigation engines (StandInNavi): route calculation (calculateDriveRouteNew,
  * refreshDriveRoute), the route choice, simulated and real guidance, cruise;</li>
  * <li>location: the fixes LocSensorCollectorNative gets (ShadowLocSensorCollectorNative) are the
@@ -285,6 +286,46 @@ public class ShadowEngine {
         double power = Math.pow(10, Math.floor(Math.log10(metres)));
         double step = metres / power >= 5 ? 5 : metres / power >= 2 ? 2 : 1;
         return (int) Math.max(1, step * power);
+    }
+
+    /**
+     * One finger dragged over the map moves it with the finger (tag 0 begin, 1 move, 2 end, 3
+     * cancel, see TouchHandle); more fingers do not move it.
+     */
+    @Implementation
+    protected void onTouchEvent(long mapid, int event, ArrayList<TouchHandle.Touch> touches) {
+        StandInMap map = map(mapid);
+        if (map == null) {
+            return;
+        }
+        TouchHandle.Touch touch = touches != null && touches.size() == 1 ? touches.get(0) : null;
+        if (event == 1 && touch != null && map.dragAt != null) {
+            double[] lonLat = map.fromScreen(map.dragAt[0], map.dragAt[1]);
+            map.keepAt(lonLat[0], lonLat[1], touch.x, touch.y);
+            cameraChanged(map, 0);
+        }
+        map.dragAt = event < 2 && touch != null ? new double[]{touch.x, touch.y} : null;
+    }
+
+    /**
+     * Day (1) and night (2) style are reported to the day/night listeners; automatic (0) follows
+     * the clock: day from 6:00 to 18:00.
+     */
+    @Implementation
+    protected boolean setMapTimeStyle(long mapId, int style) {
+        if (map(mapId) == null) {
+            return false;
+        }
+        int hour = java.util.Calendar.getInstance().get(java.util.Calendar.HOUR_OF_DAY);
+        final boolean day = style == 1 || style == 0 && hour >= 6 && hour < 18;
+        post(() -> {
+            if (day) {
+                Engine.loadNative().onDay();
+            } else {
+                Engine.loadNative().onNight();
+            }
+        }, 0);
+        return true;
     }
 
     private static void zoomTo(StandInMap map, float level) {

@@ -27,6 +27,8 @@ final class StandInMap {
     boolean carUp;
     boolean tmc;
     boolean cameraListener;
+    /** Where the one finger dragging the map was last, or null. */
+    double[] dragAt;
 
     StandInMap(long handle, float ratio) {
         this.handle = handle;
