@@ -14,12 +14,12 @@ import com.ixladex.api.maps.MapsInitializer;
 import com.ixladex.api.navi.IxladexMapNavi;
 import com.ixladex.api.navi.model.IxladexMapNaviPath;
 import com.ixladex.api.search.alongway.result.AlongWayResultPoi;
+import com.ixladex.api.search.alongway.result.SearchAlongWayItem;
 import com.ixladex.api.utils.CityCode;
 import com.ixladex.mapengine.CalcRoutePointInfo;
+import com.tallavan.map.app.LgAutoApplication;
 import com.tallavan.map.model.AddressSearchData;
-import com.tallavan.map.search.NearestSearchTask;
-import com.tallavan.map.search.SearchPoiTask;
-import com.tallavan.map.search.SearchTask;
+import com.tallavan.map.search.SearchFactory;
 import com.tallavan.map.ui.widget.search.callback.ResponseCallBack;
 
 import org.junit.Before;
@@ -36,7 +36,7 @@ import java.util.List;
 
 /**
  * The search and city-code stand-ins (ShadowSearchFacade, ShadowCityCodeImpl), through the classes that call
- * the engine. The requests are made as SearchFactory makes them.
+ * the engine.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -50,31 +50,9 @@ public class SearchStandInTest {
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
     }
 
-    private static void searchAddress(String keyword, double userLat, double userLng, double centreLat, double centreLng,
-                                      ResponseCallBack callBack) {
-        SearchSuggestParam param = new SearchSuggestParam();
-        param.setKeyWord(keyword);
-        param.setMapCenterLat(centreLat);
-        param.setMapCenterLon(centreLng);
-        param.setUserLat(userLat);
-        param.setUserLon(userLng);
-        new SearchTask(callBack).execute(param);
-    }
-
-    private static void searchNearest(double lat, double lng, ResponseCallBack callBack) {
-        SearchNearestParam param = new SearchNearestParam();
-        param.m_numLocation = 1;
-        param.m_extensions = "all";
-        Coord2DDouble coord = new Coord2DDouble();
-        coord.m_dLat = lat;
-        coord.m_dLon = lng;
-        param.m_location_array.add(coord);
-        new NearestSearchTask(callBack).execute(param);
-    }
-
     @Test
     public void addressSearchReturnsMatchingPoisNearestFirst() {
-        searchAddress("国贸", 39.9095, 116.4598, 39.9089, 116.4613, result);
+        SearchFactory.getInstance().searchAddress("国贸", 39.9095, 116.4598, 39.9089, 116.4613, result);
         assertFalse("the answer comes after the call", result.answered);
         shadowOf(Looper.getMainLooper()).idle();
 
@@ -91,35 +69,32 @@ public class SearchStandInTest {
 
     @Test
     public void noMatchGivesNothingAndEmptyKeywordIsBadParameter() {
-        searchAddress("飞机场", 39.9, 116.4, 39.9, 116.4, result);
+        SearchFactory.getInstance().searchAddress("飞机场", 39.9, 116.4, 39.9, 116.4, result);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(result.value());
 
         Result empty = new Result();
-        searchAddress(" ", 39.9, 116.4, 39.9, 116.4, empty);
+        SearchFactory.getInstance().searchAddress(" ", 39.9, 116.4, 39.9, 116.4, empty);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(201, empty.errCode);
     }
 
     @Test
     public void nearestSearchGivesAddressOfNearestPoi() {
-        searchNearest(31.2330, 121.4735, result);
+        SearchFactory.getInstance().searchNearest(31.2330, 121.4735, result);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("上海市黄浦区人民大道人民广场地铁站附近", result.value());
 
         Result far = new Result();
-        searchNearest(35.0, 110.0, far);
+        SearchFactory.getInstance().searchNearest(35.0, 110.0, far);
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(far.value());
     }
 
     @Test
     public void poiDetailOfChargingStationHasItsCharges() {
-        SearchPoiDetailParam param = new SearchPoiDetailParam();
-        param.setPoiId(new ArrayList<>(Collections.singletonList("SH0004")));
-        param.setCity(new CityCode().getCityCode(121.3218, 31.1945));
-        param.setExtension("deep");
-        new SearchPoiTask(result, "").execute(param);
+        SearchFactory.getInstance().searchPoiDetail(new ArrayList<>(Collections.singletonList("SH0004")),
+                new CityCode().getCityCode(121.3218, 31.1945), "", "deep", result);
         shadowOf(Looper.getMainLooper()).idle();
 
         AddressSearchData detail = result.<List<AddressSearchData>>value().get(0);
@@ -129,7 +104,9 @@ public class SearchStandInTest {
         assertEquals(180, detail.deepInfos.get(0).maxPower);
     }
 
+    /** OnWaySearchTask takes its context from the app's own Application. */
     @Test
+    @Config(application = LgAutoApplication.class)
     public void alongWaySearchFindsStationsNearTheRouteInRouteOrder() {
         Application app = RuntimeEnvironment.getApplication();
         MapsInitializer.updatePrivacyShow(app, true, true);
@@ -151,14 +128,11 @@ public class SearchStandInTest {
         shadowOf(Looper.getMainLooper()).idle();
         IxladexMapNaviPath path = navi.getNaviPaths().get(0);
 
-        SearchAlongWayParam param = new SearchAlongWayParam();
-        param.poi_type = "010100";
-        param.route_ids = new ArrayList<>(Collections.singletonList(String.valueOf(path.getPathid())));
-        List<SearchAlongWayResult> found = new ArrayList<>();
-        SearchFacade.getInstance().alongWaySearch(param, app, (handle, code, res) -> found.add(res));
+        SearchFactory.getInstance().searchOnWay("010100", 0, new ArrayList<>(Collections.singletonList(String.valueOf(path.getPathid()))),
+                result);
         shadowOf(Looper.getMainLooper()).idle();
 
-        List<AlongWayResultPoi> pois = found.get(0).m_Items.get(0).poi_list;
+        List<AlongWayResultPoi> pois = result.<List<SearchAlongWayItem>>value().get(0).poi_list;
         assertEquals(3, pois.size());
         assertEquals("建国路加油站", pois.get(0).name);
         assertEquals("东三环加油站", pois.get(1).name);
