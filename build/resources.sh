@@ -15,14 +15,12 @@ mkdir -p "$classes" "$test_classes" "$r_dir" "$(dirname "$apk")"
 res_args=() packages=$app_packages
 for aar in "$aars"/*.aar; do
   dir=${aar%.aar}
-  if [ ! -d "$dir" ]; then
-    unzip -q -o "$aar" -d "$dir"
-    case $(basename "$dir") in androidx.test*|monitor-*|espresso-*|core-1*|runner-*) out=$test_classes ;; *) out=$classes ;; esac
-    for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-      # 1 and 11: an empty jar, or one without META-INF
-      if [ -f "$jar" ]; then unzip -qq -o "$jar" -x "META-INF/*" -d "$out" || case $? in 1|11) ;; *) exit 1 ;; esac; fi
-    done
-  fi
+  [ -d "$dir" ] || unzip -q -o "$aar" -d "$dir"
+  case $(basename "$dir") in androidx.test*|monitor-*|espresso-*|core-1*|runner-*) out=$test_classes ;; *) out=$classes ;; esac
+  for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
+    # -n keeps classes already there; 1 and 11: an empty jar, or one without META-INF
+    if [ -f "$jar" ]; then unzip -qq -n "$jar" -x "META-INF/*" -d "$out" || case $? in 1|11) ;; *) exit 1 ;; esac; fi
+  done
   case $(basename "$dir") in androidx.test*|monitor-*|espresso-*|core-1*|runner-*|appcompat-1.0.0) continue ;; esac
   if [ -d "$dir/res" ]; then res_args+=(-S "$dir/res"); fi
   pkg=$(grep -o 'package="[^"]*"' "$dir/AndroidManifest.xml" | head -1 | cut -d'"' -f2)

@@ -363,12 +363,60 @@ public class ShadowEngine {
     }
 
     /**
+     * Shows the box (lon/lat) whole in the screen rectangle left, right, top, bottom (pixels),
+     * at the largest zoom level that holds it, north up.
+     */
+    @Implementation
+    protected boolean showPreview(long mapid, double startLon, double startLat, double endLon, double endLat,
+                                  double northEastLon, double northEastLat, double southWestLon, double southWestLat, boolean mayturn) {
+        StandInMap map = map(mapid);
+        if (map == null) {
+            return false;
+        }
+        double left = northEastLon, right = northEastLat, top = southWestLon, bottom = southWestLat;
+        map.roll = 0;
+        map.lon = (startLon + endLon) / 2;
+        map.lat = (startLat + endLat) / 2;
+        double[] a = map.toScreen(startLon, endLat);
+        double[] b = map.toScreen(endLon, startLat);
+        double scale = Math.min(Math.max(1, right - left) / Math.max(1, b[0] - a[0]),
+                Math.max(1, bottom - top) / Math.max(1, b[1] - a[1]));
+        zoomTo(map, (float) Math.floor(map.zoom + Math.log(scale) / Math.log(2)));
+        map.keepAt(map.lon, map.lat, (left + right) / 2, (top + bottom) / 2);
+        cameraChanged(map, 0);
+        return true;
+    }
+
+    /** Guidance moves the map with the car again. */
+    @Implementation
+    protected boolean enterImmersiveState(long mapid, boolean followMyLocation, boolean gomy) {
+        StandInMap map = map(mapid);
+        if (map == null) {
+            return false;
+        }
+        map.following = true;
+        return true;
+    }
+
+    /** The map stays where it is, for the user to look around; true when it followed the car. */
+    @Implementation
+    protected boolean exitImmersiveState(long mapid) {
+        StandInMap map = map(mapid);
+        if (map == null) {
+            return false;
+        }
+        boolean was = map.following;
+        map.following = false;
+        return was;
+    }
+
+    /**
      * During guidance the map bound to the engine is centred on the car, turned to its heading in
-     * car-up mode.
+     * car-up mode, unless the user has taken the map (exitImmersiveState).
      */
     static void follow(long mapid, double lon, double lat, double bearing, boolean carUp) {
         StandInMap map = map(mapid);
-        if (map == null) {
+        if (map == null || !map.following) {
             return;
         }
         map.lon = lon;
@@ -485,6 +533,14 @@ public class ShadowEngine {
             return 0;
         }
         return (int) Math.max(0, elecInfoConfig.vehicleInfo.nRestEndurance - Math.round(length / 1000));
+    }
+
+    /**
+     * The vehicle and charging settings of a new-energy vehicle whose remaining range was given;
+     * null otherwise.
+     */
+    static ElecInfoConfig newEnergyConfig() {
+        return endurance(0) > 0 ? elecInfoConfig : null;
     }
 
     /**
@@ -699,5 +755,15 @@ public class ShadowEngine {
         accuracy = 0;
         satellites = 0;
         locType = -1;
+        // A new test is a new process: the next Engine.loadNative() makes a new engine, with no
+        // listeners of an earlier test's screens.
+        try {
+            java.lang.reflect.Field instance = Class.forName(Engine.class.getName() + "$NativeEngine")
+                    .getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 }
