@@ -735,6 +735,8 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
 
         initListener();
 
+        initReceiver();
+
         // delayTimer is only assigned by initTimer, so starting it before this call would fail on
         // a null field.
         initTimer();
