@@ -25,6 +25,8 @@ final class StandInMap {
     int width, height;
     float anchorX = 0.5f, anchorY = 0.5f;
     boolean carUp;
+    /** Whether guidance moves the map with the car (the engine's immersive state). */
+    boolean following = true;
     boolean tmc;
     boolean cameraListener;
     /** Where the one finger dragging the map was last, or null. */
