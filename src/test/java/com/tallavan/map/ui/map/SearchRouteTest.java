@@ -22,6 +22,7 @@ import com.ixladex.mapengine.ClickPoiInfo;
 import com.ixladex.mapengine.Engine;
 import com.tallavan.map.R;
 import com.tallavan.map.app.LgAutoApplication;
+import com.tallavan.map.common_util.DateUtil;
 import com.tallavan.map.common_util.JsonUtil;
 import com.tallavan.map.common_util.db.ShareStoreHelper;
 import com.tallavan.map.model.CarInfo;
@@ -240,6 +241,13 @@ public class SearchRouteTest {
         assertTrue(row(routes(), 0).isSelected());
         assertEquals(0, IxladexMapNavi.getInstance(activity).getSelectedPathIndex());
         assertEquals("距离最短", text(row(routes(), 0), R.id.tv_cal_title));
+    }
+
+    /** The route list's time text (DateUtil): minutes rounded up to an hour, and hours to a day, carry over. */
+    @Test
+    public void job5_routeTimeTextCarriesRoundedMinutesAndHours() {
+        assertEquals("1小时", DateUtil.getDateStr(3_570_000L));
+        assertEquals("1天", DateUtil.getDateStr((23 * 3600 + 59 * 60 + 30) * 1000L));
     }
 
     @Test
