@@ -25,15 +25,20 @@ public class TencentLocationManager {
 
     private static TencentLocationManager instance;
 
+    private final Context appContext;
     private final LocationManager locationManager;
     private final Map<TencentLocationListener, LocationListener> registrations = new HashMap<>();
 
     private TencentLocationManager(Context context) {
-        locationManager = (LocationManager) context.getApplicationContext().getSystemService(Context.LOCATION_SERVICE);
+        appContext = context.getApplicationContext();
+        locationManager = (LocationManager) appContext.getSystemService(Context.LOCATION_SERVICE);
     }
 
+    /**
+     * One per application: a host that starts the app anew (a new Application in the same VM) gets a new one.
+     */
     public static synchronized TencentLocationManager getInstance(Context context) {
-        if (instance == null) {
+        if (instance == null || instance.appContext != context.getApplicationContext()) {
             instance = new TencentLocationManager(context);
         }
         return instance;

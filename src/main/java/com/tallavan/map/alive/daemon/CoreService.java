@@ -8,6 +8,7 @@ import android.content.IntentFilter;
 import android.os.Build;
 import android.os.IBinder;
 
+import com.tallavan.map.alive.foreground.ForegroundService;
 import com.tallavan.map.alive.music.MusicPlayService;
 import com.tallavan.map.alive.onepixel.OnePixelActivity;
 
@@ -49,6 +50,7 @@ public class CoreService extends Service {
         super.onCreate();
         DaemonManager.DaemonConfiguration configuration = DaemonManager.getInstance().getConfiguration();
         startForeground(NOTIFICATION_ID, configuration.getForegroundNotification(this));
+        startService(new Intent(this, ForegroundService.class));
         if (configuration.isMusicPlayEnabled()) {
             startService(new Intent(this, MusicPlayService.class));
             musicStarted = true;
