@@ -27,11 +27,13 @@ import java.util.regex.Pattern;
  * This shadow does the library's part where a job needs a computed result:
  * <ul>
  * <li>maps (StandInMap): createMap gives a handle whose centre, zoom, pitch and rotation are kept
- * and read back, with screen and lon/lat conversion; a one-finger drag moves the map;
- * onMapLoaded, onMapLevelChanged, onMapPitchChanged, the camera change listener and, for the
- * map's time style, onDay/onNight are called back;</li>
+ * and read back, with screen and lon/lat conversion; a one-finger drag moves the map; a route
+ * preview shows a box whole; guidance moves the map with the car until the user takes the map
+ * (exitImmersiveState); onMapLoaded, onMapLevelChanged, onMapPitchChanged, the camera change
+ * listener and, for the map's time style, onDay/onNight are called back;</li>
  * <li>navigation engines (StandInNavi): route calculation (calculateDriveRouteNew,
- * refreshDriveRoute), the route choice, simulated and real guidance, cruise;</li>
+ * refreshDriveRoute) with the service areas and charging stops of each route, the route choice,
+ * simulated and real guidance, cruise;</li>
  * <li>location: the fixes LocSensorCollectorNative gets (ShadowLocSensorCollectorNative) are the
  * stored position and go to the navigation engines and the location listener.</li>
  * </ul>

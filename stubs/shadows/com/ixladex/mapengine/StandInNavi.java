@@ -6,6 +6,9 @@ import com.ixladex.api.impl.LocationInfo;
 import com.ixladex.api.impl.NaviSpeed;
 import com.ixladex.api.impl.RouteInfo;
 import com.ixladex.api.impl.RouteTrafficInfo;
+import com.ixladex.api.navi.model.PathChargePoint;
+import com.ixladex.api.navi.model.PathSAPA;
+import com.ixladex.api.navi.model.PathTips;
 
 import org.robolectric.annotation.internal.DoNotInstrument;
 import org.robolectric.util.ReflectionHelpers;
@@ -13,15 +16,17 @@ import org.robolectric.util.ReflectionHelpers;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
 /**
  * Stand-in for one navigation engine of the native library (see ShadowEngine): route calculation
- * between the requested points (StandInRoute), the choice of route, guidance along it (simulated
- * on a timer, or from the location fixes) and cruise. Results go to IxladexNaviImpl's callbacks
- * on the main looper, after the engine call has returned.
+ * between the requested points (StandInRoute), with the service areas on each route and, for a
+ * new-energy vehicle, whether and where to charge (from the POI file, StandInData), the choice of
+ * route, guidance along it (simulated on a timer, or from the location fixes) and cruise. Results
+ * go to IxladexNaviImpl's callbacks on the main looper, after the engine call has returned.
  */
 @DoNotInstrument
 final class StandInNavi {
@@ -41,6 +46,19 @@ final class StandInNavi {
     private static final double YAW_DISTANCE = 50;
     private static final int YAW_FIXES = 3;
     private static final double ARRIVE_DISTANCE = 20;
+    /**
+     * A POI of the engine's POI file this near a route (m) is on it: the route's service areas
+     * and charging stations.
+     */
+    private static final double ON_ROUTE = 1000;
+    private static final String SERVICE_AREA = "180300";
+    private static final String CHARGING_STATION = "011100";
+    /**
+     * The scene of a route tip about charging, and the share (percent) of the full range below
+     * which the car should charge when the user set none.
+     */
+    private static final int SCENE_CHARGING = 3;
+    private static final int START_CHARGE_PERCENT = 20;
 
     /** A guidance along one route. */
     static final class Guide {
@@ -241,8 +259,102 @@ final class StandInNavi {
             info.maxLon = route.maxLon;
             info.maxLat = route.maxLat;
             info.nEndurance = ShadowEngine.endurance(route.length);
+            info.mPathSAPA = serviceAreas(route);
+            ElecInfoConfig config = ShadowEngine.newEnergyConfig();
+            if (config != null) {
+                info.mPathTips = new PathTips[]{chargingTip(route, config)};
+                info.mPathChargePoint = chargingStops(route, config, info.mPathTips[0].m_nTipType);
+            }
         }
         return count;
+    }
+
+    /**
+     * The POIs of a type on the route, in route order: each row of the POI file with its
+     * distance along the route and its distance from it.
+     */
+    private static List<Object[]> onRoute(StandInRoute route, String type) {
+        List<Object[]> found = new ArrayList<Object[]>();
+        for (String[] row : StandInData.rows("poi.txt")) {
+            if (row[3].startsWith(type)) {
+                double[] at = route.project(Double.parseDouble(row[6]), Double.parseDouble(row[7]), 0);
+                if (at[1] <= ON_ROUTE) {
+                    found.add(new Object[]{row, at[0], at[1]});
+                }
+            }
+        }
+        found.sort(Comparator.comparingDouble(f -> (Double) f[1]));
+        return found;
+    }
+
+    /** The service areas on the route with their distance and time from the start. */
+    private static PathSAPA[] serviceAreas(StandInRoute route) {
+        List<Object[]> found = onRoute(route, SERVICE_AREA);
+        PathSAPA[] areas = new PathSAPA[found.size()];
+        for (int i = 0; i < areas.length; i++) {
+            String[] row = (String[]) found.get(i)[0];
+            areas[i] = new PathSAPA();
+            areas[i].mName = row[1];
+            areas[i].mLon = Double.parseDouble(row[6]);
+            areas[i].mLat = Double.parseDouble(row[7]);
+            areas[i].mDist = (int) Math.round((Double) found.get(i)[1] + (Double) found.get(i)[2]);
+            areas[i].mTime = (int) Math.round(areas[i].mDist / ROUTE_SPEED);
+        }
+        return areas;
+    }
+
+    /**
+     * Whether the remaining range takes the car to the destination (tip type 2), only below the
+     * share of the full range it should charge at (1), or not at all (0).
+     */
+    private static PathTips chargingTip(StandInRoute route, ElecInfoConfig config) {
+        int rest = config.vehicleInfo.nRestEndurance;
+        int full = config.vehicleInfo.nFullEndurance > 0 ? config.vehicleInfo.nFullEndurance : rest;
+        int start = config.exInfo != null && config.exInfo.nStartChargePercent > 0
+                ? config.exInfo.nStartChargePercent : START_CHARGE_PERCENT;
+        double left = rest - route.length / 1000;
+        PathTips tip = new PathTips();
+        tip.m_eSceneType = SCENE_CHARGING;
+        if (left < 0) {
+            tip.m_nTipType = 0;
+            tip.m_strTipDesc = "剩余电量不足以到达终点，建议途中充电";
+        } else if (left * 100 < full * start) {
+            tip.m_nTipType = 1;
+            tip.m_strTipDesc = "到达终点时电量将低于" + start + "%，建议途中充电";
+        } else {
+            tip.m_nTipType = 2;
+            tip.m_strTipDesc = "电量充足，无需充电";
+        }
+        return tip;
+    }
+
+    /**
+     * The charging stations on the route that the remaining range reaches, when the tip says to
+     * charge: the distance to each from the start and from the one before, and the detour.
+     */
+    private static PathChargePoint[] chargingStops(StandInRoute route, ElecInfoConfig config, int tipType) {
+        List<PathChargePoint> stops = new ArrayList<PathChargePoint>();
+        double last = 0;
+        for (Object[] found : tipType == 2 ? Collections.<Object[]>emptyList() : onRoute(route, CHARGING_STATION)) {
+            String[] row = (String[]) found[0];
+            double along = (Double) found[1], off = (Double) found[2];
+            if (along + off > config.vehicleInfo.nRestEndurance * 1000.0) {
+                continue;
+            }
+            PathChargePoint stop = new PathChargePoint();
+            stop.m_strId = row[0];
+            stop.m_strMainId = row[0];
+            stop.m_strName = row[1];
+            stop.m_dLon = Double.parseDouble(row[6]);
+            stop.m_dLat = Double.parseDouble(row[7]);
+            stop.m_nNo = stops.size() + 1;
+            stop.m_nArrDist = (int) Math.round(along + off);
+            stop.m_nExtraDist = (int) Math.round(2 * off);
+            stop.m_nInterDist = (int) Math.round(along - last);
+            last = along;
+            stops.add(stop);
+        }
+        return stops.toArray(new PathChargePoint[0]);
     }
 
     boolean select(int index) {
