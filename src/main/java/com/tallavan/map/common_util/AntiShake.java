@@ -26,8 +26,12 @@ public class AntiShake {
     public boolean check(Object object){
         String flag;
         if (object == null) {
-            //当没有关键字时使用默认的方法名作为关键字
-            flag = Thread.currentThread().getStackTrace()[2].getMethodName();
+            //当没有关键字时使用默认的方法名作为关键字: that of the first frame outside AntiShake
+            StackTraceElement[] trace = Thread.currentThread().getStackTrace();
+            int i = 0;
+            while (!trace[i].getClassName().equals(AntiShake.class.getName())) i++;
+            while (trace[i].getClassName().equals(AntiShake.class.getName())) i++;
+            flag = trace[i].getMethodName();
         } else {
             flag = object.toString();
         }
