@@ -130,6 +130,7 @@ public class LocationJobsTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(latitude, position.getLatitude(), 1e-9);
-        return position;
+        // read again: the fix may have come between the two halves of the read above
+        return Engine.loadNative().getStoragePosition();
     }
 }
