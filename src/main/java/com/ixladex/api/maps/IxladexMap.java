@@ -35,14 +35,11 @@ public class IxladexMap implements IIxladexMap {
     private final IxladexCameraChangeListener mCameraChangeListener = new IxladexCameraChangeListener();
     private final List<OnMapLoadedListener> mMapLoadedListeners = new ArrayList<OnMapLoadedListener>();
     private final List<OnMapTouchListener> mMapTouchListeners = new ArrayList<OnMapTouchListener>();
-    private final List<OnMarkerClickListener> mMarkerClickListeners = new ArrayList<OnMarkerClickListener>();
-    private final List<OnPolylineClickListener> mPolylineClickListeners = new ArrayList<OnPolylineClickListener>();
     /**
      * Markers on the map, by their options; clear() takes them all off.
      */
     private final List<MarkerOptions> mMarkers = new ArrayList<MarkerOptions>();
     private int mPolylineCount = 0;
-    private int mRenderFps = -1;
 
     /**
      * Passes the engine's map-loaded event on to the OnMapLoadedListeners.
@@ -124,19 +121,13 @@ public class IxladexMap implements IIxladexMap {
     }
 
     /**
-     * Kept with the map; the engine reports taps on its labels and on blank map only
+     * Nothing to keep: the engine reports taps on its labels and on blank map only
      * (MapViewListener), not on markers or polylines.
      */
     public void addOnMarkerClickListener(OnMarkerClickListener listener) {
-        if (listener != null && !mMarkerClickListeners.contains(listener)) {
-            mMarkerClickListeners.add(listener);
-        }
     }
 
     public void addOnPolylineClickListener(OnPolylineClickListener listener) {
-        if (listener != null && !mPolylineClickListeners.contains(listener)) {
-            mPolylineClickListeners.add(listener);
-        }
     }
 
     void onTouch(MotionEvent event) {
@@ -279,7 +270,7 @@ public class IxladexMap implements IIxladexMap {
     }
 
     public void setTrafficEnabled(boolean enabled) {
-        Engine.loadNative().setMapTMC(nativeMap(), enabled);
+        setMapTMC(enabled);
     }
 
     public boolean isTrafficEnabled() {
@@ -300,10 +291,9 @@ public class IxladexMap implements IIxladexMap {
     }
 
     /**
-     * Kept with the map; the render view draws continuously.
+     * Nothing to set: the render view draws continuously.
      */
     public void setRenderFps(int fps) {
-        mRenderFps = fps;
     }
 
     /**

@@ -11,7 +11,6 @@ import android.os.Parcel;
 import com.ixladex.api.impl.CrossImageInfo;
 import com.ixladex.api.impl.IxladexNaviImpl;
 import com.ixladex.api.impl.LaneInfo;
-import com.ixladex.api.maps.model.LatLng;
 import com.ixladex.api.maps.model.Poi;
 import com.ixladex.api.navi.model.IxladexMapCarInfo;
 import com.ixladex.api.navi.model.IxladexMapLaneInfo;
@@ -51,8 +50,8 @@ public class NaviModelTest {
     @Test
     public void startAndEndPoisSurviveTheBundleToTheRoutePage() {
         LanggemapNaviParams params = new LanggemapNaviParams(
-                new Poi("北京站", new LatLng(39.9027, 116.4270), "B000A83M61"), null,
-                new Poi("首都机场", new LatLng(40.0799, 116.6031), "B000A28DAE"), LanggemapNaviType.DRIVER);
+                new Poi("北京站"), null,
+                new Poi("首都机场"), LanggemapNaviType.DRIVER);
         NaviPoi renamed = params.getEnd();
         renamed.setName("T3航站楼");
         Bundle bundle = new Bundle();

@@ -10,11 +10,6 @@ public final class Marker {
     private final IxladexMap mMap;
     private final MarkerOptions mOptions;
     private boolean mVisible = true;
-    private boolean mClickable = false;
-    private float mAnchorU = 0.5F;
-    private float mAnchorV = 1.0F;
-    private BitmapDescriptor mIcon;
-    private Object mObject;
 
     public Marker(IxladexMap map, MarkerOptions options) {
         mMap = map;
@@ -54,20 +49,19 @@ public final class Marker {
         }
     }
 
+    /**
+     * Anchor, tap, icon and attached object: the engine draws its own image for the marker's type
+     * and reports no marker taps, so there is nothing to keep.
+     */
     public void setAnchor(float anchorU, float anchorV) {
-        mAnchorU = anchorU;
-        mAnchorV = anchorV;
     }
 
     public void setClickable(boolean clickable) {
-        mClickable = clickable;
     }
 
     public void setIcon(BitmapDescriptor icon) {
-        mIcon = icon;
     }
 
     public void setObject(Object object) {
-        mObject = object;
     }
 }

@@ -1,29 +1,16 @@
 package com.ixladex.api.maps.model;
 
 /**
- * A point of interest given to the navigation pages (see NaviPoi): its name, its position and its
- * id.
+ * A point of interest given to the navigation pages (see NaviPoi): its name.
  */
 public class Poi {
     private final String mName;
-    private final LatLng mCoordinate;
-    private final String mPoiId;
 
-    public Poi(String name, LatLng coordinate, String poiId) {
+    public Poi(String name) {
         mName = name;
-        mCoordinate = coordinate;
-        mPoiId = poiId;
     }
 
     public String getName() {
         return mName;
-    }
-
-    public LatLng getCoordinate() {
-        return mCoordinate;
-    }
-
-    public String getPoiId() {
-        return mPoiId;
     }
 }

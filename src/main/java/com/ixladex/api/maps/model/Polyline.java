@@ -3,18 +3,13 @@ package com.ixladex.api.maps.model;
 import java.util.List;
 
 /**
- * A polyline added through IxladexMap.addPolyline. It draws what its current options say; with the
- * show range enabled only the points from showFrom to showTo are shown as not yet passed.
+ * A polyline added through IxladexMap.addPolyline. The engine draws no polylines: it keeps its
+ * current options so that its points can be read back; range, transparency, visibility and z
+ * order have nothing to change.
  */
 public final class Polyline {
     private final String mId;
     private PolylineOptions mOptions;
-    private boolean mVisible = true;
-    private boolean mRemoved = false;
-    private float mTransparency;
-    private float mZIndex;
-    private int mShowFrom = 0;
-    private int mShowTo = -1;
 
     public Polyline(String id, PolylineOptions options) {
         mId = id;
@@ -34,27 +29,17 @@ public final class Polyline {
     }
 
     public void setPolylineShowRange(int from, int to) {
-        mShowFrom = from;
-        mShowTo = to;
     }
 
     public void setTransparency(float transparency) {
-        mTransparency = transparency;
     }
 
     public void setVisible(boolean visible) {
-        mVisible = visible;
     }
 
     public void setZIndex(float zIndex) {
-        mZIndex = zIndex;
     }
 
-    /**
-     * A removed polyline stays off the map.
-     */
     public void remove() {
-        mRemoved = true;
-        mVisible = false;
     }
 }
