@@ -29,6 +29,6 @@ public class ShadowLocSensorCollectorNative {
         info.precision = signal.accuracyLocHorizoon;
         info.alt = signal.height;
         info.tag = signal.locType;
-        ShadowEngine.onFix(info, signal.accuracyLocHorizoon, signal.validSatCount, signal.locType);
+        ShadowEngine.onFix(info, signal.validSatCount);
     }
 }

@@ -53,11 +53,9 @@ public class ShadowEngine {
     private static long nextRouteId = 1;
     private static ElecInfoConfig elecInfoConfig;
     private static boolean newEnergy;
-    /** The last fix and its signal details. */
+    /** The last fix (its accuracy in precision, its source in tag) and the satellites it was made with. */
     private static LocationInfo fix;
-    private static double accuracy;
     private static int satellites;
-    private static int locType = -1;
     /** Road names and where they are: lon, lat, name. */
     private static List<Object[]> roads;
 
@@ -631,12 +629,10 @@ public class ShadowEngine {
      * engines on the main looper. A fix that no guidance reports as matched to its route goes to
      * the location listener as it is.
      */
-    public static void onFix(final LocationInfo info, double accuracyMetres, int satelliteCount, int type) {
+    public static void onFix(final LocationInfo info, int satelliteCount) {
         synchronized (ShadowEngine.class) {
             fix = info;
-            accuracy = accuracyMetres;
             satellites = satelliteCount;
-            locType = type;
         }
         post(() -> {
             boolean reported = false;
@@ -666,7 +662,8 @@ public class ShadowEngine {
     /** Horizontal accuracy of the last fix, metres. */
     @Implementation
     protected double getAccuracy() {
-        return accuracy;
+        LocationInfo last = fix;
+        return last != null ? last.precision : 0;
     }
 
     /** 0 (no fix) to 4, from the satellites the last fix was made with. */
@@ -681,10 +678,11 @@ public class ShadowEngine {
     /** The source of the last fix (the location types of LocationService). */
     @Implementation
     protected String getLocType() {
-        if (fix == null) {
+        LocationInfo last = fix;
+        if (last == null) {
             return "";
         }
-        switch (locType) {
+        switch (last.tag) {
             case 1:
                 return "GPS";
             case 5:
@@ -754,9 +752,7 @@ public class ShadowEngine {
         elecInfoConfig = null;
         newEnergy = false;
         fix = null;
-        accuracy = 0;
         satellites = 0;
-        locType = -1;
         // A new test is a new process: the next Engine.loadNative() makes a new engine, with no
         // listeners of an earlier test's screens.
         try {

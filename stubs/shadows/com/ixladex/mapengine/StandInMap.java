@@ -37,19 +37,20 @@ final class StandInMap {
         this.ratio = ratio > 0 ? ratio : 1;
     }
 
-    private double worldSize() {
+    /** The width in pixels of the whole world at the given zoom level. */
+    private double worldSize(float zoom) {
         return TILE_SIZE * ratio * Math.pow(2, zoom);
     }
 
     private double[] toWorld(double lon, double lat) {
-        double w = worldSize();
+        double w = worldSize(zoom);
         double phi = Math.toRadians(Math.max(-MAX_LATITUDE, Math.min(MAX_LATITUDE, lat)));
         double y = 0.5 - Math.log(Math.tan(Math.PI / 4 + phi / 2)) / (2 * Math.PI);
         return new double[]{(lon + 180) / 360 * w, y * w};
     }
 
     private double[] fromWorld(double x, double y) {
-        double w = worldSize();
+        double w = worldSize(zoom);
         double lon = x / w * 360 - 180;
         double lat = Math.toDegrees(2 * Math.atan(Math.exp((0.5 - y / w) * 2 * Math.PI)) - Math.PI / 2);
         return new double[]{lon, lat};
@@ -65,29 +66,33 @@ final class StandInMap {
     }
 
     double[] fromScreen(double x, double y) {
-        double sx = x - anchorX * width, sy = y - anchorY * height;
-        double b = Math.toRadians(roll);
         double[] c = toWorld(lon, lat);
-        return fromWorld(c[0] + sx * Math.cos(b) - sy * Math.sin(b), c[1] + sx * Math.sin(b) + sy * Math.cos(b));
+        double[] d = offset(x, y);
+        return fromWorld(c[0] + d[0], c[1] + d[1]);
     }
 
     /**
      * Moves the centre so that the given point is drawn at the given screen position.
      */
     void keepAt(double lon, double lat, double x, double y) {
-        double sx = x - anchorX * width, sy = y - anchorY * height;
-        double b = Math.toRadians(roll);
         double[] p = toWorld(lon, lat);
-        double[] c = fromWorld(p[0] - (sx * Math.cos(b) - sy * Math.sin(b)), p[1] - (sx * Math.sin(b) + sy * Math.cos(b)));
+        double[] d = offset(x, y);
+        double[] c = fromWorld(p[0] - d[0], p[1] - d[1]);
         this.lon = c[0];
         this.lat = c[1];
+    }
+
+    /** The world-pixel offset from the centre of the screen point x, y (the rotation undone). */
+    private double[] offset(double x, double y) {
+        double sx = x - anchorX * width, sy = y - anchorY * height;
+        double b = Math.toRadians(roll);
+        return new double[]{sx * Math.cos(b) - sy * Math.sin(b), sx * Math.sin(b) + sy * Math.cos(b)};
     }
 
     /**
      * Metres a pixel stands for at the centre at the given zoom level.
      */
     double metresPerPixel(float zoom) {
-        return Math.cos(Math.toRadians(lat)) * 2 * Math.PI * StandInRoute.EARTH_RADIUS
-                / (TILE_SIZE * ratio * Math.pow(2, zoom));
+        return Math.cos(Math.toRadians(lat)) * 2 * Math.PI * StandInRoute.EARTH_RADIUS / worldSize(zoom);
     }
 }

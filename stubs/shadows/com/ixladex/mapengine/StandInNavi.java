@@ -30,8 +30,6 @@ import java.util.Locale;
  */
 @DoNotInstrument
 final class StandInNavi {
-    /** The speed travel times are reckoned at: 40 km/h. */
-    static final double ROUTE_SPEED = 40 / 3.6;
     /** Simulated speeds (m/s) of the speed modes 0 (low), 1 (medium) and 2 (high). */
     private static final double[] SIMULATE_SPEEDS = {40 / 3.6, 60 / 3.6, 120 / 3.6};
     private static final long TICK_MS = 1000;
@@ -201,8 +199,8 @@ final class StandInNavi {
             rest = stops;
             remaining = routes.get(selected).length;
         }
-        if (check(rest) != 0) {
-            final long code = check(rest);
+        final long code = check(rest);
+        if (code != 0) {
             ShadowEngine.post(() -> IxladexNaviImpl.onCalculateFail(code), 0);
             return true;
         }
@@ -250,7 +248,7 @@ final class StandInNavi {
             RouteInfo info = infos[i] != null ? infos[i] : (infos[i] = new RouteInfo());
             info.id = route.id;
             info.length = route.length;
-            info.time = (int) Math.round(route.length / ROUTE_SPEED);
+            info.time = (int) Math.round(route.length / StandInData.ROUTE_SPEED);
             info.lights = (int) (route.length / 800);
             info.toll = 0;
             info.label = route.label;
@@ -298,7 +296,7 @@ final class StandInNavi {
             areas[i].mLon = Double.parseDouble(row[6]);
             areas[i].mLat = Double.parseDouble(row[7]);
             areas[i].mDist = (int) Math.round((Double) found.get(i)[1] + (Double) found.get(i)[2]);
-            areas[i].mTime = (int) Math.round(areas[i].mDist / ROUTE_SPEED);
+            areas[i].mTime = (int) Math.round(areas[i].mDist / StandInData.ROUTE_SPEED);
         }
         return areas;
     }
@@ -525,16 +523,16 @@ final class StandInNavi {
         double remain = Math.max(0, route.length - g.s);
         StandInRoute.Maneuver next = route.nextManeuver(g.s);
         double seg = Math.max(0, next.at - g.s);
-        int seconds = (int) Math.round(remain / ROUTE_SPEED);
+        int seconds = (int) Math.round(remain / StandInData.ROUTE_SPEED);
 
         GuideInfo info = new GuideInfo();
         info.m_iRemainDistance = (int) Math.round(remain);
-        info.m_strRemainDistance = distanceText(remain);
+        info.m_strRemainDistance = distanceNumber(remain) + distanceUnit(remain);
         info.m_strRemainTime = timeText(seconds);
         info.m_strArrivalTime = new SimpleDateFormat("HH:mm", Locale.CHINA).format(new Date(System.currentTimeMillis() + seconds * 1000L));
         ReflectionHelpers.setField(info, "m_iSegRemainDistance", (int) Math.round(seg));
-        info.m_strSegRemainDistance = seg >= 1000 ? String.format(Locale.US, "%.1f", seg / 1000) : String.valueOf(Math.round(seg));
-        info.m_strSegRemainDistanceUnit = seg >= 1000 ? "公里" : "米";
+        info.m_strSegRemainDistance = distanceNumber(seg);
+        info.m_strSegRemainDistanceUnit = distanceUnit(seg);
         info.m_strNextAction = next.action;
         double[] car = route.pointAt(g.s);
         info.m_strCurRoadName = ShadowEngine.roadName(car[0], car[1]);
@@ -607,8 +605,13 @@ final class StandInNavi {
 
     // ---- text
 
-    static String distanceText(double metres) {
-        return metres >= 1000 ? String.format(Locale.US, "%.1f公里", metres / 1000) : Math.round(metres) + "米";
+    /** A distance as guidance shows it, in kilometres with one decimal from 1 km on, else in whole metres. */
+    private static String distanceNumber(double metres) {
+        return metres >= 1000 ? String.format(Locale.US, "%.1f", metres / 1000) : String.valueOf(Math.round(metres));
+    }
+
+    private static String distanceUnit(double metres) {
+        return metres >= 1000 ? "公里" : "米";
     }
 
     static String timeText(int seconds) {

@@ -1,5 +1,8 @@
 package com.ixladex.mapengine;
 
+import com.ixladex.api.maps.model.LatLng;
+import com.tallavan.map.utils.MapUtils;
+
 import org.robolectric.annotation.internal.DoNotInstrument;
 
 import java.util.ArrayList;
@@ -221,12 +224,9 @@ final class StandInRoute {
 
     // ---- sphere geometry
 
-    /** Haversine distance in metres. */
+    /** Great-circle distance in metres, as the app reckons it (MapUtils.calculateLineDistance). */
     static double distance(double lon1, double lat1, double lon2, double lat2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double dp = p2 - p1, dl = Math.toRadians(lon2 - lon1);
-        double h = Math.sin(dp / 2) * Math.sin(dp / 2) + Math.cos(p1) * Math.cos(p2) * Math.sin(dl / 2) * Math.sin(dl / 2);
-        return 2 * EARTH_RADIUS * Math.asin(Math.min(1, Math.sqrt(h)));
+        return MapUtils.calculateLineDistance(new LatLng(lat1, lon1), new LatLng(lat2, lon2));
     }
 
     /** Initial bearing from the first point to the second, degrees clockwise from north, 0..360. */

@@ -47,8 +47,6 @@ public class ShadowSearchFacade {
     private static final int SUGGEST_SIZE = 10;
     /** Reach of an along-way search from the route when the request gives none, in metres. */
     private static final long ALONG_WAY_DIST = 1000;
-    /** Speed along the route for the along-way times, in m/s (the route stand-in reckons with it too). */
-    private static final double ROUTE_SPEED = 40 / 3.6;
     /** deepType of a charging station's deep info. */
     private static final int DEEP_CHARGING = 3;
 
@@ -309,9 +307,9 @@ public class ShadowSearchFacade {
                 // The app reads these as a distance in metres and durations in seconds from here: eda/eta to
                 // the POI, and the way's length and time to the destination with the detour to the POI and back.
                 wayPoi.predict_eda = Math.round(along + off);
-                wayPoi.predict_eta = Math.round((along + off) / ROUTE_SPEED);
+                wayPoi.predict_eta = Math.round((along + off) / StandInData.ROUTE_SPEED);
                 wayPoi.waypoint_eda = Math.round(rest + 2 * off);
-                wayPoi.waypoint_eta = Math.round((rest + 2 * off) / ROUTE_SPEED);
+                wayPoi.waypoint_eta = Math.round((rest + 2 * off) / StandInData.ROUTE_SPEED);
                 item.poi_list.add(wayPoi);
                 found = true;
             }
