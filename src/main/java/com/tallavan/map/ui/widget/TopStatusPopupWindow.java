@@ -201,15 +201,27 @@ public class TopStatusPopupWindow extends PopupWindow implements View.OnClickLis
 
         //音量seekBar
         volumeSeekBar = mPopView.findViewById(R.id.volume_seek_bar);
-        // Progress is set before the 0..1 range, so 0.5 has to lie inside whatever range the bar
-        // starts with.
-        volumeSeekBar.setProgress(0.5f);
+        audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
+        mMaxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        mCurrentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        // Progress is set before the 0..1 range, so the volume's share has to lie inside whatever
+        // range the bar starts with.
+        volumeSeekBar.setProgress((float) mCurrentVolume / mMaxVolume);
         volumeSeekBar.setMin(0.0f);
         volumeSeekBar.setMax(1.0f);
         volumeSeekBar.setOnProgressUpdateListener(new VerticalSeekBar.SimpleProgressUpdateListener() {
             @Override
             public void onProgressUpdate(VerticalSeekBar seekBar, float progress, boolean fromUser) {
                 super.onProgressUpdate(seekBar, progress,fromUser);
+                if (fromUser) {
+                    int volume = Math.round(progress * mMaxVolume);
+                    while (mCurrentVolume < volume) {
+                        addVolume();
+                    }
+                    while (mCurrentVolume > volume) {
+                        reduceVolume();
+                    }
+                }
             }
 
             @Override

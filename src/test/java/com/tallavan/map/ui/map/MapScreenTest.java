@@ -15,6 +15,7 @@ import android.content.Intent;
 import android.location.GnssStatus;
 import android.location.Location;
 import android.location.LocationManager;
+import android.media.AudioManager;
 import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.os.Looper;
@@ -232,6 +233,22 @@ public class MapScreenTest {
         assertTrue(activity.isFinishing());
     }
 
+    /** The status popup's volume bar sets the music volume as it is dragged up and down. */
+    @Test
+    public void statusPopupVolumeBarSetsMusicVolume() {
+        AudioManager audio = (AudioManager) app.getSystemService(Context.AUDIO_SERVICE);
+        int max = audio.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        audio.setStreamVolume(AudioManager.STREAM_MUSIC, 0, 0);
+        click(activity.findViewById(activity.isDay ? R.id.iv_wifi_status : R.id.iv_night_wifi_status));
+        View bar = shadowOf(app).getLatestPopupWindow().getContentView()
+                .findViewById(com.tallavan.map.ui.R.id.volume_seek_bar);
+
+        slide(bar, 1f, 0f);
+        assertEquals(max, audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+        slide(bar, 0f, 0.6f);
+        assertEquals(Math.round(max * 0.4f), audio.getStreamVolume(AudioManager.STREAM_MUSIC));
+    }
+
     /** Job 13: the user page and the settings page open from the header and come back. */
     @Test
     public void userPageAndSettingsOpenFromHeaderAndComeBack() {
@@ -291,6 +308,18 @@ public class MapScreenTest {
         long down = SystemClock.uptimeMillis();
         bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
         bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
+        idle(Duration.ofMillis(50));
+    }
+
+    /** One finger down the view from one fraction of its height to another, in ten steps. */
+    private void slide(View view, float from, float to) {
+        assertTrue("not laid out: " + view, view.getHeight() > 0);
+        long down = SystemClock.uptimeMillis();
+        for (int i = 0; i <= 11; i++) {
+            int action = i == 0 ? MotionEvent.ACTION_DOWN : i == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = view.getHeight() * (from + (to - from) * Math.min(i, 10) / 10);
+            view.dispatchTouchEvent(MotionEvent.obtain(down, down + 16L * i, action, view.getWidth() / 2f, y, 0));
+        }
         idle(Duration.ofMillis(50));
     }
 
