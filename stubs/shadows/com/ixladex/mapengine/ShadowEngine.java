@@ -1,5 +1,6 @@
 package com.ixladex.mapengine;
 
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.os.RemoteException;
@@ -8,12 +9,15 @@ import com.ixladex.api.impl.IxladexCameraChangeListener;
 import com.ixladex.api.impl.IxladexNaviImpl;
 import com.ixladex.api.impl.LocationInfo;
 import com.ixladex.api.impl.RouteInfo;
+import com.ixladex.audioplayer.AudioPlayerFacade;
 
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.annotation.Resetter;
 import org.robolectric.annotation.internal.DoNotInstrument;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -35,7 +39,9 @@ import java.util.regex.Pattern;
  * refreshDriveRoute) with the service areas and charging stops of each route, the route choice,
  * simulated and real guidance, cruise;</li>
  * <li>location: the fixes LocSensorCollectorNative gets (ShadowLocSensorCollectorNative) are the
- * stored position and go to the navigation engines and the location listener.</li>
+ * stored position and go to the navigation engines and the location listener;</li>
+ * <li>voice: the engine's guidance and cruise voice (enableTTS, setPlayStyle) speaks through the
+ * Java side of the audio library, AudioPlayerFacade, which it sets up the first time.</li>
  * </ul>
  * Every callback is posted to the main looper, so it comes after the engine call has returned.
  * Road names are those of the nearest address in the engine's POI file (StandInData) within
@@ -58,6 +64,8 @@ public class ShadowEngine {
     private static int satellites;
     /** Road names and where they are: lon, lat, name. */
     private static List<Object[]> roads;
+    /** Whether AudioPlayerFacade has been set up. */
+    private static boolean tts;
 
     // ---- maps
 
@@ -614,6 +622,40 @@ public class ShadowEngine {
         return navi != null && navi.cruise;
     }
 
+    @Implementation
+    protected void enableTTS(long mapid, boolean b) {
+        StandInNavi navi = navi(mapid);
+        if (navi != null) {
+            navi.voice = b;
+        }
+    }
+
+    @Implementation
+    protected boolean setPlayStyle(long mapid, int style) {
+        StandInNavi navi = navi(mapid);
+        if (navi == null) {
+            return false;
+        }
+        navi.playStyle = style;
+        return true;
+    }
+
+    @Implementation
+    protected int getPlayStyle(long mapid) {
+        StandInNavi navi = navi(mapid);
+        return navi != null ? navi.playStyle : 0;
+    }
+
+    /** Speaks the text, setting the voice up with the engine's data folder the first time. */
+    static synchronized void speak(String text) {
+        if (!tts) {
+            AudioPlayerFacade.InitTTS(RuntimeEnvironment.getApplication(),
+                    new File(Environment.getExternalStorageDirectory(), StandInData.DATA_DIR).getPath());
+            tts = true;
+        }
+        AudioPlayerFacade.PlayTTS(text);
+    }
+
     // ---- location
 
     @Implementation
@@ -753,6 +795,10 @@ public class ShadowEngine {
         newEnergy = false;
         fix = null;
         satellites = 0;
+        if (tts) {
+            AudioPlayerFacade.ExitTTS();
+            tts = false;
+        }
         // A new test is a new process: the next Engine.loadNative() makes a new engine, with no
         // listeners of an earlier test's screens.
         try {

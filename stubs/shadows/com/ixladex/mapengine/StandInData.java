@@ -23,7 +23,7 @@ import java.util.List;
 @DoNotInstrument
 public final class StandInData {
 
-    private static final String DATA_DIR = "/ixladex/resource";
+    static final String DATA_DIR = "/ixladex/resource";
     /** The speed the engine reckons travel times at, in m/s (40 km/h): routes, guidance, along-way search. */
     public static final double ROUTE_SPEED = 40 / 3.6;
 

@@ -27,6 +27,8 @@ import java.util.Locale;
  * new-energy vehicle, whether and where to charge (from the POI file, StandInData), the choice of
  * route, guidance along it (simulated on a timer, or from the location fixes) and cruise. Results
  * go to IxladexNaviImpl's callbacks on the main looper, after the engine call has returned.
+ * While its voice is on, guidance speaks each manoeuvre as it comes up and the arrival, and
+ * cruise each named road the car enters (ShadowEngine.speak).
  */
 @DoNotInstrument
 final class StandInNavi {
@@ -72,6 +74,8 @@ final class StandInNavi {
         /** Counts the resumes, so that a timer tick from before a pause stops. */
         int run;
         int batch;
+        /** The manoeuvre spoken last. */
+        StandInRoute.Maneuver spoken;
 
         Guide(StandInRoute route, boolean simulate, boolean carUp) {
             this.route = route;
@@ -90,6 +94,11 @@ final class StandInNavi {
     int strategy;
     boolean locationListener;
     boolean cruise;
+    /** The road cruise is on. */
+    String cruiseRoad;
+    /** The engine's voice (enableTTS), and its style: 0 detailed, 1 brief. */
+    boolean voice = true;
+    int playStyle;
     double simulateSpeed = SIMULATE_SPEEDS[1];
     Guide guide;
 
@@ -485,6 +494,7 @@ final class StandInNavi {
 
     private void arrive(Guide g) {
         guide = null;
+        speak("到达目的地，本次导航结束");
         IxladexNaviImpl.onGuideStop(0);
     }
 
@@ -512,7 +522,16 @@ final class StandInNavi {
         info.grabRouteFlag = 1;
         info.grabRouteConfidence = 1;
         IxladexNaviImpl.onLocationChange(info);
-        IxladexNaviImpl.onGuideInfo(guideInfo(g, locType));
+        GuideInfo guideInfo = guideInfo(g, locType);
+        IxladexNaviImpl.onGuideInfo(guideInfo);
+        StandInRoute.Maneuver next = g.route.nextManeuver(g.s);
+        if (next != g.spoken) {
+            g.spoken = next;
+            String action = guideInfo.m_strNextAction
+                    + (guideInfo.m_strNextRoadName.isEmpty() ? "" : "进入" + guideInfo.m_strNextRoadName);
+            speak(playStyle == 1 ? action : "前方" + guideInfo.m_strSegRemainDistance
+                    + guideInfo.m_strSegRemainDistanceUnit + action);
+        }
         IxladexNaviImpl.onUpdateRouteTrafficInfo(traffic(g));
         IxladexNaviImpl.onUpdateNaviSpeed(speed(speed, locType));
         ShadowEngine.follow(mapId, p[0], p[1], p[2], g.carUp);
@@ -595,12 +614,22 @@ final class StandInNavi {
         return was;
     }
 
-    private static void cruiseInfo(LocationInfo fix) {
+    private void cruiseInfo(LocationInfo fix) {
         GuideInfo info = new GuideInfo();
         info.m_strCurRoadName = ShadowEngine.roadName(fix.longitude, fix.latitude);
+        if (!info.m_strCurRoadName.isEmpty() && !info.m_strCurRoadName.equals(cruiseRoad)) {
+            speak("进入" + info.m_strCurRoadName);
+        }
+        cruiseRoad = info.m_strCurRoadName;
         info.m_iLocType = fix.tag;
         IxladexNaviImpl.onCruiseGuideInfo(info);
         IxladexNaviImpl.onUpdateCruiseSpeed(speed(fix.speed, fix.tag));
+    }
+
+    private void speak(String text) {
+        if (voice) {
+            ShadowEngine.speak(text);
+        }
     }
 
     // ---- text

@@ -39,6 +39,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -464,5 +465,36 @@ public class NavigationTest {
         assertEquals("建国路", text(R.id.cruiseRoadTv));
         assertEquals("36", text(R.id.cruiseCarSpeedTv));
         assertFalse(view(R.id.cruiseCongestionTv).isShown());
+    }
+
+    @Test
+    public void guidanceIsSpokenAndCruiseFallsSilentWhenItsVoiceIsSwitchedOff() {
+        int[] pcm = {0};
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> pcm[0] += data.length);
+        launch(USER_LAT, USER_LON);
+        tap(routeTo("望京购物中心").findViewById(R.id.tv_start_mock_navi));
+        assertTrue("the manoeuvre ahead was not spoken", pcm[0] > 0);
+        tap(view(R.id.pauseLayout));
+        tap(view(R.id.exitBtn));
+
+        // cruise along 建国路 speaks the road, until the cruise voice button switches the voice off
+        double lat = 39.9087, lon = 116.4700;
+        for (int i = 1; i <= 12; i++) {
+            fix(lat, lon - 0.000117 * i, 10);
+            idle(1000);
+        }
+        assertEquals("建国路", text(R.id.cruiseRoadTv));
+        pcm[0] = 0;
+        fix(lat, 116.4500, 10);
+        idle(1000);
+        fix(lat, 116.4700, 10);
+        idle(1000);
+        assertTrue("entering 建国路 was not spoken", pcm[0] > 0);
+        tap(view(R.id.iv_cruise_voice));
+        pcm[0] = 0;
+        fix(lat, 116.4600, 10);
+        idle(1000);
+        assertEquals("建国门外大街", text(R.id.cruiseRoadTv));
+        assertEquals(0, pcm[0]);
     }
 }
