@@ -2,6 +2,7 @@ package com.ixladex.location;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.content.ServiceConnection;
 import android.os.IBinder;
 
@@ -77,11 +78,17 @@ public class LocSensorCollectorNative {
 	{	
 		private Context ctx = null;
 
-		public void StartService(Context ctxIn)
+		public void StartService(Context ctxIn) throws Exception
 		{
+			ctx = ctxIn;
+			ctx.bindService(new Intent(ctx, LocSensorDataCollectorService.class), this, Context.BIND_AUTO_CREATE);
+			vehicleDataUdpServer = new CarSignalUDPServer();
+			vehicleDataUdpServer.Start();
 		}
 		public void StopService()
 		{
+			ctx.unbindService(this);
+			vehicleDataUdpServer.Stop();
 		}
 
 		@Override
