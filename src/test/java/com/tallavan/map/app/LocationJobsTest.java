@@ -13,7 +13,6 @@ import android.location.LocationManager;
 import android.os.Looper;
 
 import com.ixladex.api.navi.model.NaviLatLng;
-import com.ixladex.location.CarSignalUDPServer;
 import com.ixladex.location.LocSensorCollectorNative;
 import com.ixladex.location.LocUtils;
 import com.ixladex.location.entity.ShowSignal;
@@ -39,7 +38,8 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The location jobs: LocationService's GPS and network fixes, and the car signals of CarSignalUDPServer.
+ * The location jobs: LocationService's GPS and network fixes, and LocSensorCollectorNative's own collection: its
+ * collector service and the car signals of CarSignalUDPServer.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LocationJobsTest {
@@ -70,16 +70,33 @@ public class LocationJobsTest {
     }
 
     @Test
-    public void carSignalDatagramReachesCollector() throws Exception {
+    public void startCollectRunsTheCollectorServiceAndTheCarSignalServer() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
+        locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         BlockingQueue<ShowSignal> received = new LinkedBlockingQueue<>();
         LocSensorCollectorNative.getInstance().AddSensorObserver(shown -> {
             if (shown instanceof ShowSignal) {
                 received.add((ShowSignal) shown);
             }
         });
-        CarSignalUDPServer server = new CarSignalUDPServer();
-        server.Start();
+        System.setProperty("robolectric.bindRealServices", "true"); // bindService creates the real service
         try {
+            LocSensorCollectorNative.StartCollect(app);
+        } finally {
+            System.clearProperty("robolectric.bindRealServices");
+        }
+        try {
+            assertEquals(1, shadowOf(app).getBoundServiceConnections().size());
+            shadowOf(Looper.getMainLooper()).idle(); // the service is created and bound
+
+            // a GPS fix reaches the collector through the service
+            locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 39.9087, 116.3975));
+            ShowSignal position = next(received, ShowSignalType.POS_INFO);
+            assertTrue(position.info, position.info.contains(", latitude=39.9087, longitude=116.3975,"));
+
+            // a car datagram reaches the collector as a car signal
             byte[] data = new byte[72];
             put(data, 0, 12345, 4);      // car time, 0.1 s
             put(data, 5, 4096 - 150, 2); // longitudinal acceleration, 12-bit signed, 0.01
@@ -88,18 +105,27 @@ public class LocationJobsTest {
             try (DatagramSocket sender = new DatagramSocket()) {
                 sender.send(new DatagramPacket(data, data.length, InetAddress.getByName("127.0.0.1"), 34567));
             }
-            ShowSignal signal;
-            do {
-                signal = received.poll(5, TimeUnit.SECONDS);
-                assertNotNull("no car signal reached the collector", signal);
-            } while (!signal.mIsRealTimeData || signal.mType != ShowSignalType.CAR_CUSTOM_INFO);
+            ShowSignal signal = next(received, ShowSignalType.CAR_CUSTOM_INFO);
             assertTrue(signal.info, signal.info.contains("\n 本地时间=1234.50\n 前向加速度=-1.50\n 道路坡度估计=0.00\n"));
             assertTrue(signal.info, signal.info.contains("\n 车辆修正后速度=60.00\n"));
             assertTrue(signal.info, signal.info.endsWith("\n 档位=3.00"));
         } finally {
-            server.Stop();
+            LocSensorCollectorNative.StopCollect();
+            shadowOf(Looper.getMainLooper()).idle(); // the service is destroyed
             LocSensorCollectorNative.getInstance().AddSensorObserver(null);
         }
+        assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
+        new DatagramSocket(34567).close(); // the port is free again
+    }
+
+    /** The next real-time signal of the type given that the collector shows (or fails after 5 s). */
+    private static ShowSignal next(BlockingQueue<ShowSignal> received, ShowSignalType type) throws InterruptedException {
+        ShowSignal signal;
+        do {
+            signal = received.poll(5, TimeUnit.SECONDS);
+            assertNotNull("no " + type + " signal reached the collector", signal);
+        } while (!signal.mIsRealTimeData || signal.mType != type);
+        return signal;
     }
 
     /** A field of the car-signal datagram: update flag 1, then the raw value big-endian in n bytes. */
