@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.media.AudioFormat;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -63,6 +64,9 @@ public class NavigationTest {
 
     private Application app;
     private LgMapActivity activity;
+    /** The PCM bytes the app has played, and their format. */
+    private int pcm;
+    private AudioFormat pcmFormat;
 
     @Before
     public void launchTheMapScreen() {
@@ -76,6 +80,10 @@ public class NavigationTest {
         MapsInitializer.updatePrivacyAgree(app, true);
         // The search tasks' background part runs at once; the engine's answer waits on the main looper.
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
+        ShadowAudioTrack.addAudioDataListener((track, data, format) -> {
+            pcm += data.length;
+            pcmFormat = format;
+        });
     }
 
     private void launch(double lat, double lon) {
@@ -317,7 +325,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void job8_simulatedNavigationRunsToTheDestinationAndShowsTheEndView() {
+    public void job8_simulatedNavigationIsSpokenRunsToTheDestinationAndShowsTheEndView() {
         // the high simulated speed chosen in the settings earlier: 120 km/h
         ShareStoreHelper.putInt(app, "CAR_MODE_SPEED_KEY", 2);
         launch(USER_LAT, USER_LON);
@@ -326,6 +334,9 @@ public class NavigationTest {
         tap(calculation.findViewById(R.id.tv_start_mock_navi));
         assertEquals(2, activity.naviType);
         assertTrue(view(R.id.navi_view).isShown());
+        // the manoeuvre ahead is spoken: 16 kHz speech to the AudioTrack
+        assertTrue("nothing spoken", pcm > 0);
+        assertEquals(16000, pcmFormat.getSampleRate());
         idle(10000);
         // ten seconds at 120 km/h
         assertEquals((path.getAllLength() - 10 * 120 / 3.6) / 1000, number(text(R.id.estimateDistanceTv)), 0.051);
@@ -452,7 +463,7 @@ public class NavigationTest {
     }
 
     @Test
-    public void job11_drivingWithoutARouteStartsCruiseWithItsGuideInfo() {
+    public void job11_drivingWithoutARouteStartsCruiseWithItsGuideInfoAndVoice() {
         // the car drives east along 建国路 towards 建国路加油站 at 36 km/h, and nobody touches the screen
         double lat = 39.9087, lon = 116.4680;
         launch(lat, lon);
@@ -465,36 +476,14 @@ public class NavigationTest {
         assertEquals("建国路", text(R.id.cruiseRoadTv));
         assertEquals("36", text(R.id.cruiseCarSpeedTv));
         assertFalse(view(R.id.cruiseCongestionTv).isShown());
-    }
+        assertTrue("entering 建国路 was not spoken", pcm > 0);
 
-    @Test
-    public void guidanceIsSpokenAndCruiseFallsSilentWhenItsVoiceIsSwitchedOff() {
-        int[] pcm = {0};
-        ShadowAudioTrack.addAudioDataListener((track, data, format) -> pcm[0] += data.length);
-        launch(USER_LAT, USER_LON);
-        tap(routeTo("望京购物中心").findViewById(R.id.tv_start_mock_navi));
-        assertTrue("the manoeuvre ahead was not spoken", pcm[0] > 0);
-        tap(view(R.id.pauseLayout));
-        tap(view(R.id.exitBtn));
-
-        // cruise along 建国路 speaks the road, until the cruise voice button switches the voice off
-        double lat = 39.9087, lon = 116.4700;
-        for (int i = 1; i <= 12; i++) {
-            fix(lat, lon - 0.000117 * i, 10);
-            idle(1000);
-        }
-        assertEquals("建国路", text(R.id.cruiseRoadTv));
-        pcm[0] = 0;
-        fix(lat, 116.4500, 10);
-        idle(1000);
-        fix(lat, 116.4700, 10);
-        idle(1000);
-        assertTrue("entering 建国路 was not spoken", pcm[0] > 0);
+        // with the cruise voice switched off, entering the next road is not spoken
         tap(view(R.id.iv_cruise_voice));
-        pcm[0] = 0;
+        pcm = 0;
         fix(lat, 116.4600, 10);
         idle(1000);
         assertEquals("建国门外大街", text(R.id.cruiseRoadTv));
-        assertEquals(0, pcm[0]);
+        assertEquals(0, pcm);
     }
 }
