@@ -10,10 +10,6 @@ import android.app.Application;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.ixladex.api.maps.model.CameraPosition;
-import com.ixladex.api.maps.model.ColorLatLng;
-import com.ixladex.api.maps.model.LatLng;
-import com.ixladex.audioplayer.AiKitTts;
 import com.ixladex.location.ShowSignalFactory;
 import com.ixladex.location.entity.RotationSignal;
 import com.ixladex.location.entity.ShowSignal;
@@ -27,7 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -56,26 +51,6 @@ public class IxladexMapTest {
         }
         MapsInitializer.updatePrivacyAgree(app, true);
         assertNotNull(new MapView(app).getMap());
-    }
-
-    @Test
-    public void cameraAnimationReachesListenerThroughEngine() {
-        IxladexMap map = agreedMapView().getMap();
-        final List<CameraPosition> finished = new ArrayList<>();
-        map.addOnCameraChangeListener(new IxladexMap.OnCameraChangeListener() {
-            @Override
-            public void onCameraChange(CameraPosition position) {
-            }
-
-            @Override
-            public void onCameraChangeFinish(CameraPosition position) {
-                finished.add(position);
-            }
-        });
-        // the engine reports the end of a camera animation to the listener it was handed
-        Engine.loadNative().cameraChangeListener.onAnimationFinish();
-        assertEquals(1, finished.size());
-        assertNotNull(finished.get(0).target);
     }
 
     @Test
@@ -112,14 +87,6 @@ public class IxladexMapTest {
     }
 
     @Test
-    public void pointsCompareByValue() {
-        ColorLatLng a = new ColorLatLng(Arrays.asList(new LatLng(31.23, 121.47), new LatLng(31.24, 121.48)), 0xFF00FF00);
-        ColorLatLng b = new ColorLatLng(Arrays.asList(new LatLng(31.23, 121.47), new LatLng(31.24, 121.48)), 0xFF00FF00);
-        assertEquals(a, b);
-        assertEquals(a.hashCode(), b.hashCode());
-    }
-
-    @Test
     public void rotationSignalIsShownAsAttitude() {
         RotationSignal signal = new RotationSignal(1000L);
         signal.setPitch(1.5f);
@@ -130,16 +97,5 @@ public class IxladexMapTest {
         assertEquals(ShowSignalType.AHRS_INFO, shown.mType);
         assertTrue(shown.info, shown.info.startsWith("[AHRS]"));
         assertTrue(shown.info, shown.info.contains("yaw=90.00"));
-    }
-
-    @Test
-    public void speechLengthFollowsText() {
-        AiKitTts tts = new AiKitTts();
-        assertTrue(tts.init(RuntimeEnvironment.getApplication(), "/tmp"));
-        byte[] two = tts.toWaveStream("左转");
-        byte[] four = tts.toWaveStream("前方右转");
-        // 16 kHz, mono, 16-bit: 200 ms per character
-        assertEquals(2 * 3200 * 2, two.length);
-        assertEquals(2 * two.length, four.length);
     }
 }

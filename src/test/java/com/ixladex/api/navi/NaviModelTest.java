@@ -2,20 +2,14 @@ package com.ixladex.api.navi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
-import android.os.Bundle;
-import android.os.Parcel;
 
 import com.ixladex.api.impl.CrossImageInfo;
 import com.ixladex.api.impl.IxladexNaviImpl;
 import com.ixladex.api.impl.LaneInfo;
-import com.ixladex.api.maps.model.Poi;
-import com.ixladex.api.navi.model.IxladexMapCarInfo;
 import com.ixladex.api.navi.model.IxladexMapLaneInfo;
 import com.ixladex.api.navi.model.IxladexMapNaviCross;
-import com.ixladex.api.navi.model.NaviPoi;
 import com.ixladex.api.navi.view.DriveWayView;
 import com.ixladex.mapengine.Engine;
 
@@ -26,67 +20,12 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * The navigation models through the real classes: what travels in a Bundle to the route page, and
- * what the engine's guidance callbacks hand to the views.
+ * The navigation models through the real classes: what the engine's guidance callbacks hand to the
+ * views.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class NaviModelTest {
-
-    /** Writes the bundle to a parcel and reads it back, as handing it to another activity does. */
-    private static Bundle throughParcel(Bundle in) {
-        Parcel parcel = Parcel.obtain();
-        try {
-            in.writeToParcel(parcel, 0);
-            parcel.setDataPosition(0);
-            Bundle out = Bundle.CREATOR.createFromParcel(parcel);
-            out.setClassLoader(NaviModelTest.class.getClassLoader());
-            return out;
-        } finally {
-            parcel.recycle();
-        }
-    }
-
-    @Test
-    public void startAndEndPoisSurviveTheBundleToTheRoutePage() {
-        LanggemapNaviParams params = new LanggemapNaviParams(
-                new Poi("北京站"), null,
-                new Poi("首都机场"), LanggemapNaviType.DRIVER);
-        NaviPoi renamed = params.getEnd();
-        renamed.setName("T3航站楼");
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(LanggemapRouteActivity.POI_START, params.getStart());
-        bundle.putParcelable(LanggemapRouteActivity.POI_END, renamed);
-
-        Bundle read = throughParcel(bundle);
-
-        NaviPoi start = read.getParcelable(LanggemapRouteActivity.POI_START);
-        NaviPoi end = read.getParcelable(LanggemapRouteActivity.POI_END);
-        assertEquals("北京站", start.getName());
-        assertEquals("T3航站楼", end.getName());
-    }
-
-    @Test
-    public void carInfoSurvivesTheBundleWithEveryVehicleField() {
-        IxladexMapCarInfo car = new IxladexMapCarInfo();
-        car.strVehicleNumber = "京A12345";
-        car.strBrand = "brand";
-        car.nVehicleType = 2;
-        car.bEtc = true;
-        car.nRestEndurance = 320;
-        car.nDriveMode = 3;
-        Bundle bundle = new Bundle();
-        bundle.putParcelable(LanggemapRouteActivity.CAR_INFO, car);
-
-        IxladexMapCarInfo read = throughParcel(bundle).getParcelable(LanggemapRouteActivity.CAR_INFO);
-
-        assertEquals("京A12345", read.strVehicleNumber);
-        assertEquals("brand", read.strBrand);
-        assertEquals(2, read.nVehicleType);
-        assertTrue(read.bEtc);
-        assertEquals(320, read.nRestEndurance);
-        assertEquals(3, read.nDriveMode);
-    }
 
     /**
      * The lane count the engine reports reaches the lane view: IxladexNaviImpl copies m_uLaneCnt

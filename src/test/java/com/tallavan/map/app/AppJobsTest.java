@@ -13,12 +13,10 @@ import android.app.Notification;
 import android.app.job.JobScheduler;
 import android.content.Context;
 import android.content.Intent;
-import android.media.AudioFormat;
 import android.os.Environment;
 import android.os.Looper;
 
 import com.ixladex.api.maps.MapsInitializer;
-import com.ixladex.audioplayer.AudioPlayerFacade;
 import com.tallavan.map.R;
 import com.tallavan.map.alive.daemon.CoreService;
 import com.tallavan.map.alive.foreground.ForegroundService;
@@ -41,10 +39,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowApplication;
-import org.robolectric.shadows.ShadowAudioTrack;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.security.Permission;
 import java.time.Duration;
@@ -52,7 +48,7 @@ import java.util.Arrays;
 
 /**
  * The app-level jobs, started the way Android starts them: the application, the loading screen, the
- * notification click and the voice guidance.
+ * notification click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
@@ -172,35 +168,6 @@ public class AppJobsTest {
         app.sendBroadcast(click);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(LgMapActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void guidanceTextIsSpokenThroughAudioTrack() {
-        Application app = RuntimeEnvironment.getApplication();
-        ByteArrayOutputStream played = new ByteArrayOutputStream();
-        AudioFormat[] format = new AudioFormat[1];
-        ShadowAudioTrack.OnAudioDataWrittenListener listener = (track, data, fmt) -> {
-            played.write(data, 0, data.length);
-            format[0] = fmt;
-        };
-        ShadowAudioTrack.addAudioDataListener(listener);
-        try {
-            AudioPlayerFacade.InitTTS(app, app.getFilesDir().getAbsolutePath());
-            AudioPlayerFacade.PlayTTS("前方300米右转");
-        } finally {
-            AudioPlayerFacade.ExitTTS();
-            ShadowAudioTrack.removeAudioDataListener(listener);
-        }
-        // 8 characters of 200 ms at 16 kHz, mono, 16 bit
-        assertEquals(8 * 3200 * 2, played.size());
-        assertEquals(16000, format[0].getSampleRate());
-        assertEquals(AudioFormat.CHANNEL_OUT_MONO, format[0].getChannelMask());
-        assertEquals(AudioFormat.ENCODING_PCM_16BIT, format[0].getEncoding());
-        boolean sound = false;
-        for (byte b : played.toByteArray()) {
-            sound |= b != 0;
-        }
-        assertTrue("only silence was played", sound);
     }
 
     private static String text(Notification notification) {

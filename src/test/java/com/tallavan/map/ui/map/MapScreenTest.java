@@ -24,7 +24,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.PopupWindow;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.ixladex.api.maps.MapsInitializer;
@@ -95,9 +94,9 @@ public class MapScreenTest {
         }
     }
 
-    /** Job 1: current location, re-centre, zoom with the scale text, day/night switch. */
+    /** Job 1: current location, re-centre, zoom with the scale text (day/night: SettingsTest). */
     @Test
-    public void mapShowsCurrentLocationRecentresZoomsAndSwitchesDayNight() {
+    public void mapShowsCurrentLocationRecentresAndZooms() {
         gpsFix(GPS_LAT, GPS_LNG);
         double[] gcj = LocUtils.wgs84ToGcj02(GPS_LAT, GPS_LNG);
         assertEquals(gcj[0], activity.currLatitude, 1e-6);
@@ -129,19 +128,6 @@ public class MapScreenTest {
         assertEquals(15f, camera().zoom, 0f);
         assertNotEquals(scale16, scaleText());
         assertNotEquals(scale17, scaleText());
-
-        // day/night on the settings page (user icon, more, map tab): night, then day
-        openSettingsMapTab();
-        SeekBar dayNight = activity.findViewById(R.id.seek_bar);
-        touchSeekBar(dayNight, 0.99f);
-        assertFalse(activity.isDay);
-        assertEquals(activity.getColor(R.color.color_white_no_night),
-                ((TextView) activity.findViewById(R.id.tv_scale)).getCurrentTextColor());
-        assertEquals(3, ShareStoreHelper.getInt(activity, "MODE_DAY_NIGHT_SWITCH"));
-        touchSeekBar(dayNight, 0.5f);
-        assertTrue(activity.isDay);
-        assertEquals(activity.getColor(R.color.color_black_no_night),
-                ((TextView) activity.findViewById(R.id.tv_scale)).getCurrentTextColor());
     }
 
     /** Job 2: a drag looks up the address at the new centre; "go" calculates a route there. */
@@ -300,17 +286,6 @@ public class MapScreenTest {
         idle(Duration.ofMillis(50));
     }
 
-    /** A tap at the given fraction of the seek bar's track. */
-    private void touchSeekBar(SeekBar bar, float at) {
-        float x = bar.getPaddingLeft() + (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight()) * at;
-        float y = bar.getHeight() / 2f;
-        assertTrue("seek bar not laid out", bar.getWidth() > 0);
-        long down = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, x, y, 0));
-        idle(Duration.ofMillis(50));
-    }
-
     /** One finger down the view from one fraction of its height to another, in ten steps. */
     private void slide(View view, float from, float to) {
         assertTrue("not laid out: " + view, view.getHeight() > 0);
@@ -327,12 +302,6 @@ public class MapScreenTest {
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         idle(Duration.ofMillis(50));
-    }
-
-    private void openSettingsMapTab() {
-        click(activity.findViewById(R.id.iv_user));
-        click(activity.findViewById(R.id.iv_more));
-        click(activity.findViewById(R.id.setting_map_layout));
     }
 
     // ---- the device

@@ -163,10 +163,12 @@ public class SettingsTest {
         assertEquals(2, LgAutoApplication.getInstance().getDayNightMode());
         // the page takes the night palette
         assertEquals(map.getColor(R.color.color_white_no_night), ((TextView) view(map, R.id.tv_title)).getCurrentTextColor());
+        assertEquals(map.getColor(R.color.color_white_no_night), ((TextView) view(map, R.id.tv_scale)).getCurrentTextColor());
         touch(seekBar, 0.5f);
         assertEquals(2, ShareStoreHelper.getInt(map, "MODE_DAY_NIGHT_SWITCH"));
         assertTrue(map.isDay);
         assertEquals(map.getColor(R.color.color_black_no_night), ((TextView) view(map, R.id.tv_title)).getCurrentTextColor());
+        assertEquals(map.getColor(R.color.color_black_no_night), ((TextView) view(map, R.id.tv_scale)).getCurrentTextColor());
         touch(seekBar, 0.05f);
         assertEquals(1, ShareStoreHelper.getInt(map, "MODE_DAY_NIGHT_SWITCH"));
         assertEquals(dayByClock(), map.isDay);

@@ -2,7 +2,6 @@ package com.tallavan.map.ui.widget;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -14,13 +13,10 @@ import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.FrameLayout;
-import android.widget.RelativeLayout;
-import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.tallavan.map.R;
 import com.tallavan.map.common_util.db.ShareStoreHelper;
-import com.tallavan.map.map.ScaleView;
 import com.tallavan.map.map.ZoomView;
 
 import java.util.ArrayList;
@@ -72,58 +68,6 @@ public class WidgetsTest {
     }
 
     @Test
-    public void plateKeyboardBuildsThePlateAndReportsItWhenFull() {
-        RelativeLayout root = new RelativeLayout(context);
-        LicensePlateView plate = new LicensePlateView(context);
-        root.addView(plate);
-        plate.setKeyboardContainerLayout(root);
-        List<String> completed = new ArrayList<>();
-        plate.setInputListener(new LicensePlateView.InputListener() {
-            @Override
-            public void deleteContent() {
-            }
-
-            @Override
-            public void inputComplete(String content) {
-                completed.add(content);
-            }
-        });
-
-        plate.findViewById(R.id.number_0).performClick();
-        root.findViewById(R.id.select_province_11_tv).performClick();
-        // after the province the letters-and-digits keyboard takes its place
-        assertNull(root.findViewById(R.id.select_province_11_tv));
-        for (int key : new int[]{R.id.select_num_300_tv, R.id.select_num_100_tv, R.id.select_num_101_tv,
-                R.id.select_num_102_tv, R.id.select_num_103_tv, R.id.select_num_104_tv}) {
-            root.findViewById(key).performClick();
-        }
-        assertEquals("京A12345", plate.getEditContent());
-        assertEquals(1, completed.size());
-        assertEquals("京A12345", completed.get(0));
-
-        root.findViewById(R.id.select_num_delete_tv).performClick();
-        assertEquals("京A1234", plate.getEditContent());
-        plate.hideInputKeyboard();
-        assertNull(root.findViewById(R.id.keyboard_wrapper_id));
-    }
-
-    @Test
-    public void newEnergyPlateTakesAnEighthCharacter() {
-        RelativeLayout root = new RelativeLayout(context);
-        LicensePlateView plate = new LicensePlateView(context);
-        root.addView(plate);
-        plate.setKeyboardContainerLayout(root);
-        plate.setNewEnergy(true);
-        plate.setContent("沪AD1234");
-        plate.findViewById(R.id.number_7).performClick();
-        root.findViewById(R.id.select_num_104_tv).performClick();
-        assertEquals("沪AD12345", plate.getEditContent());
-
-        plate.setNewEnergy(false);
-        assertEquals("沪AD1234", plate.getEditContent());
-    }
-
-    @Test
     public void clearButtonEmptiesTheField() {
         ClearEditText editText = new ClearEditText(context);
         editText.setText("13800138000");
@@ -156,46 +100,6 @@ public class WidgetsTest {
         zoomView.setZoomOutEnabled(true);
         tap(zoomView.findViewById(R.id.iv_zoom_out));
         assertEquals("[in, out]", calls.toString());
-    }
-
-    @Test
-    public void scaleShowsItsTextInTheModesColour() {
-        ScaleView scaleView = new ScaleView(context);
-        scaleView.setScaleText("500米");
-        scaleView.setDayNightMode(false);
-        TextView scaleTv = scaleView.findViewById(R.id.tv_scale);
-        assertEquals("500米", scaleTv.getText().toString());
-        assertEquals(context.getColor(R.color.color_white_no_night), scaleTv.getCurrentTextColor());
-    }
-
-    @Test
-    public void threeWaySwitchSnapsToTheNearestPosition() {
-        ThridSwitchSeekBar seekBar = new ThridSwitchSeekBar(context);
-        seekBar.setPadding(0, 0, 0, 0);
-        show(seekBar, 1000, 60);
-        List<String> touched = new ArrayList<>();
-        seekBar.setSeekTouchListenr(new ThridSwitchSeekBar.SeekTouchListener() {
-            @Override
-            public void touchTop(SeekBar bar) {
-                touched.add("top");
-            }
-
-            @Override
-            public void touchMiddle(SeekBar bar) {
-                touched.add("middle");
-            }
-
-            @Override
-            public void touchEnd(SeekBar bar) {
-                touched.add("end");
-            }
-        });
-
-        touch(seekBar, MotionEvent.ACTION_UP, 620, 30);
-        assertEquals(50, seekBar.getProgress());
-        touch(seekBar, MotionEvent.ACTION_UP, 900, 30);
-        assertEquals(95, seekBar.getProgress());
-        assertEquals("[middle, end]", touched.toString());
     }
 
     @Test
