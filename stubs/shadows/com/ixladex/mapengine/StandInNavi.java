@@ -528,7 +528,7 @@ final class StandInNavi {
         if (next != g.spoken) {
             g.spoken = next;
             String action = guideInfo.m_strNextAction
-                    + (guideInfo.m_strNextRoadName.isEmpty() ? "" : "进入" + guideInfo.m_strNextRoadName);
+                    + (next.stop || guideInfo.m_strNextRoadName.isEmpty() ? "" : "进入" + guideInfo.m_strNextRoadName);
             speak(playStyle == 1 ? action : "前方" + guideInfo.m_strSegRemainDistance
                     + guideInfo.m_strSegRemainDistanceUnit + action);
         }
