@@ -1,5 +1,6 @@
 package com.tallavan.map.app;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -26,6 +27,7 @@ import com.tallavan.map.common_util.db.ShareStoreHelper;
 import com.tallavan.map.receiver.NotificationClickReceiver;
 import com.tallavan.map.service.InitializeService;
 import com.tallavan.map.service.LocationService;
+import com.tallavan.map.service.ResourcesSyncService;
 import com.tallavan.map.ui.common.LoadingActivity;
 import com.tallavan.map.ui.map.LgMapActivity;
 import com.tallavan.map.utils.FileUtil;
@@ -42,13 +44,15 @@ import org.robolectric.shadows.ShadowApplication;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.security.Permission;
 import java.time.Duration;
 import java.util.Arrays;
 
 /**
- * The app-level jobs, started the way Android starts them: the application, the loading screen, the
- * notification click.
+ * The app-level jobs, started the way Android starts them: the application, the loading screen, the resource sync
+ * service, the notification click.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AppJobsTest {
@@ -170,8 +174,57 @@ public class AppJobsTest {
         assertEquals(LgMapActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    @Test
+    public void resourcesSyncServiceCopiesTheDataOncePerVersion() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ShareStoreHelper.remove(app, "APP_VERSION_KEY");
+        File data = new File(Environment.getExternalStorageDirectory(), "ixladex/resource");
+        FileUtil.deleteFile(data.getPath());
+        shadowOf(app).clearStartedServices();
+        Intent sync = new Intent(app, ResourcesSyncService.class);
+
+        // no version stored: the location service starts, the assets' resource folder is copied, then the version stored
+        startAndAwaitStop(sync);
+        String version = PhoneUtil.getAppVersion(app);
+        for (long end = System.currentTimeMillis() + 5000; !version.equals(ShareStoreHelper.getString(app, "APP_VERSION_KEY"))
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the copy runs on its own thread and reports on the main looper
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(version, ShareStoreHelper.getString(app, "APP_VERSION_KEY"));
+        assertTrue(shadowOf(app).getAllStartedServices().stream()
+                .anyMatch(started -> LocationService.class.getName().equals(started.getComponent().getClassName())));
+        String[] assets = app.getAssets().list("resource");
+        String[] copied = data.list();
+        Arrays.sort(assets);
+        Arrays.sort(copied);
+        assertArrayEquals(assets, copied);
+        for (String name : assets) {
+            try (InputStream asset = app.getAssets().open("resource/" + name)) {
+                assertArrayEquals(name, asset.readAllBytes(), Files.readAllBytes(new File(data, name).toPath()));
+            }
+        }
+
+        // again with that version stored and the folder there: nothing deleted or copied
+        File kept = new File(data, "kept.txt");
+        assertTrue(kept.createNewFile());
+        startAndAwaitStop(sync);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(kept.exists());
+        assertEquals(version, ShareStoreHelper.getString(app, "APP_VERSION_KEY"));
+    }
+
     private static String text(Notification notification) {
         return notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString();
+    }
+
+    /** Starts the intent service as Android does and waits (up to 5 s) until onHandleIntent is done and it stops itself. */
+    private static void startAndAwaitStop(Intent intent) throws InterruptedException {
+        ResourcesSyncService service = Robolectric.buildService(ResourcesSyncService.class, intent).create().startCommand(0, 1).get();
+        for (long end = System.currentTimeMillis() + 5000; !shadowOf(service).isStoppedBySelf() && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // onHandleIntent runs on the service's worker thread
+        }
+        assertTrue(shadowOf(service).isStoppedBySelf());
     }
 
     /** Runs the loading screen's 100 ms poll until it opens the next screen (the data copy runs on its own thread). */
