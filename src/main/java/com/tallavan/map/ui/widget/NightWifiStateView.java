@@ -3,10 +3,8 @@ package com.tallavan.map.ui.widget;
 import android.content.Context;
 import android.util.AttributeSet;
 
-import com.tallavan.map.ui.R;
-
 /**
- * 夜间模式的wifi状态控件：信号跟随WifiStateView，图标着成夜间的白色。
+ * 夜间模式的wifi状态控件：信号跟随WifiStateView，图标与日间相同，显示信号强度。
  */
 public class NightWifiStateView extends WifiStateView {
 
@@ -20,6 +18,5 @@ public class NightWifiStateView extends WifiStateView {
 
     public NightWifiStateView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        setColorFilter(context.getColor(R.color.color_white_no_night));
     }
 }
