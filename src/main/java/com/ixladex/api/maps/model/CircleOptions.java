@@ -180,12 +180,15 @@ public final class CircleOptions extends BaseOptions implements Parcelable, Clon
     options.fillColor = this.fillColor;
     options.zIndex = this.zIndex;
     options.isVisible = this.isVisible;
-    // The hole list, the center and the update flags are shared with the copy, not copied, so
-    // changes to one show in the other.
-    options.holeOptions = this.holeOptions;
+    // The center is shared with the copy; the hole list and the update flags are copied, so
+    // changes to one do not show in the other.
+    options.holeOptions = new ArrayList<BaseHoleOptions>(this.holeOptions);
     options.dottedLineType = this.dottedLineType;
     options.isUsePolylineStroke = this.isUsePolylineStroke;
-    options.updateFlags = this.updateFlags;
+    options.updateFlags.isCenterUpdated = this.updateFlags.isCenterUpdated;
+    options.updateFlags.isRadiusUpdated = this.updateFlags.isRadiusUpdated;
+    options.updateFlags.isHoleOptionsUpdated = this.updateFlags.isHoleOptionsUpdated;
+    options.updateFlags.zIndexUpdate = this.updateFlags.zIndexUpdate;
     return options;
   }
 
