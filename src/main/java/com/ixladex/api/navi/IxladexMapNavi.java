@@ -31,8 +31,8 @@ import org.json.JSONObject;
 
 public class IxladexMapNavi {
     /**
-     * Never assigned in this class, so isDestroyed() reports true while the instance held in
-     * ixladexNavi is live.
+     * Never assigned in this class; isDestroyed() checks ixladexNavi, the instance getInstance()
+     * hands out.
      */
     private static volatile IxladexMapNavi singleTon;
     private static boolean isUseLoc;
@@ -98,9 +98,8 @@ public class IxladexMapNavi {
      * 是否已经销毁
      */
     public static boolean isDestroyed() {
-        // Tests singleTon, not ixladexNavi, so this stays true even after getInstance() has
-        // succeeded.
-        return singleTon == null;
+        // Tests ixladexNavi, the instance getInstance() hands out.
+        return ixladexNavi == null;
     }
 
     /**
