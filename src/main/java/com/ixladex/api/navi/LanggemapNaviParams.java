@@ -43,13 +43,12 @@ public class LanggemapNaviParams {
     }
 
     /**
-     * This overload ignores start and wayList: only end, type and the page type are stored, so
-     * getStart() and getWays() return null.
+     * This overload stores start, wayList, end and type as the four-argument constructor does,
+     * and also stores the page type.
      */
     public LanggemapNaviParams(Poi start, List<Poi> wayList, Poi end,
                                LanggemapNaviType type, LanggemapPageType mPageType) {
-        this.end = new NaviPoi(end);
-        mType = type;
+        this(start, wayList, end, type);
         this.mPageType = mPageType;
     }
 
