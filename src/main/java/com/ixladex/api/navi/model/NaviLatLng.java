@@ -3,7 +3,6 @@ package com.ixladex.api.navi.model;
 import android.os.Parcel;
 
 import com.ixladex.api.impl.LocationInfo;
-import com.ixladex.mapengine.Engine;
 
 /**
  * Holds a position plus match and route-grab data. It has describeContents and writeToParcel but
@@ -173,12 +172,11 @@ public class NaviLatLng
     }
 
     /**
-     * Ignores the stored precision and asks the native engine each call, so setPrecision has no
-     * effect on what this returns.
+     * Returns the stored precision, as set by setPrecision or a constructor.
      */
     public double getPrecision()
     {
-        return Engine.loadNative().getAccuracy();
+        return this.precision;
     }
 
     public void setPrecision(double precision)
@@ -187,11 +185,11 @@ public class NaviLatLng
     }
 
     /**
-     * Asks the native engine rather than returning the field set by setSignIntens.
+     * Returns the field set by setSignIntens.
      */
     public int getSignIntens()
     {
-        return Engine.loadNative().getSignIntensity();
+        return this.signIntens;
     }
 
     public void setSignIntens(int signIntens)
@@ -200,11 +198,11 @@ public class NaviLatLng
     }
 
     /**
-     * Asks the native engine rather than returning the field set by setLoctype.
+     * Returns the field set by setLoctype.
      */
     public String getLoctype()
     {
-        return Engine.loadNative().getLocType();
+        return this.loctype;
     }
 
     public void setLoctype(String loctype)
@@ -238,13 +236,12 @@ public class NaviLatLng
     }
 
     /**
-     * Always false, even for the same instance, so collections cannot find an element by equality,
-     * while hashCode stays identity-based.
+     * Identity-based, consistent with hashCode.
      */
     @Override
     public boolean equals(Object obj)
     {
-        return false;
+        return this == obj;
     }
 
     @Override
