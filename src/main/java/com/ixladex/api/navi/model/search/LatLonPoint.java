@@ -56,7 +56,15 @@ public class LatLonPoint {
 
     @Override
     public boolean equals(Object obj) {
-        return true;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        LatLonPoint other = (LatLonPoint) obj;
+        return Double.doubleToLongBits(lat) == Double.doubleToLongBits(other.lat)
+                && Double.doubleToLongBits(lon) == Double.doubleToLongBits(other.lon);
     }
 
     @Override
