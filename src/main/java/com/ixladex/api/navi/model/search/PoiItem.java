@@ -375,7 +375,17 @@ public class PoiItem {
     }
 
     public boolean equals(Object obj) {
-        return true;
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || getClass() != obj.getClass()) {
+            return false;
+        }
+        PoiItem other = (PoiItem) obj;
+        if (mPguid == null) {
+            return other.mPguid == null;
+        }
+        return mPguid.equals(other.mPguid);
     }
 
     public String toString() {
