@@ -319,6 +319,7 @@ public class BaseRouteOverLay {
 			}
 			List<LatLng> pts = new ArrayList<LatLng>();
 			for (NaviLatLng p : points) {
+				pts.add(new LatLng(p.getLatitude(), p.getLongitude()));
 			}
 
 			if (needRemove) {
@@ -366,6 +367,8 @@ public class BaseRouteOverLay {
                 }
                 list.clear();
                 for (int j = save; j < mAMapNaviPath.getCoordList().size(); ++j) {
+                    NaviLatLng coord = mAMapNaviPath.getCoordList().get(j);
+                    list.add(new LatLng(coord.getLatitude(), coord.getLongitude()));
                     if (customTextureIndex != null
                             && i < customTextureIndex.length) {
                         // The scan stops at the segment's end index. For example, with end indices
@@ -396,6 +399,9 @@ public class BaseRouteOverLay {
             // 50 px), and it is tracked with the custom lines so it is cleared together with them.
             if (showArrowOnRoute) {
                 list.clear();
+                for (NaviLatLng coord : mAMapNaviPath.getCoordList()) {
+                    list.add(new LatLng(coord.getLatitude(), coord.getLongitude()));
+                }
                 Polyline polyline = mAMap
                         .addPolyline(new PolylineOptions().addAll(list)
                                 .width(mWidth * 2.5f)
