@@ -41,9 +41,10 @@ public class LanggemapCameraOverlay {
         // Construction never throws, because any failure while loading icons is swallowed silently
         // and leaves the remaining icons null.
         try {
-            // mResources is never assigned in this class, so the decodeResource calls below
-            // receive a null Resources.
+            // mResources is taken from the given context and used by the decodeResource calls
+            // below.
             this.mContext = context;
+            this.mResources = context.getResources();
            
             mCameraIcon = BitmapDescriptorFactory
                     .fromBitmap(BitmapFactory.decodeResource(mResources, 2130837546));
