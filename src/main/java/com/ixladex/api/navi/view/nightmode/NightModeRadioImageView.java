@@ -50,6 +50,7 @@ public class NightModeRadioImageView extends NightModeImageView {
 
 	@Override
 	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		super.onMeasure(widthMeasureSpec, heightMeasureSpec);
 	}
 
     @Override
