@@ -56,9 +56,11 @@ public class WavePlayer {
             pFormatChanged = true;
         }
 
-        // Passing false when nothing changed clears a pending flag from an earlier call, so
-        // calling twice with the old format cancels a reopen.
-        SetFormatChanged(pFormatChanged);
+        // A pending flag from an earlier call is kept when nothing changed, so the reopen still
+        // happens on the next Play.
+        if (pFormatChanged) {
+            SetFormatChanged(true);
+        }
 
         return true;
     }
@@ -116,9 +118,9 @@ public class WavePlayer {
             System.arraycopy(aWaveData, nTotalWriteLen, bReadBuf, 0, nReadLen);
 
             int nWriteLen = Write(bReadBuf, nReadLen);
-            // AudioTrack reports errors as negative codes; a zero return keeps looping on the same
-            // offset.
-            if (nWriteLen < 0) {
+            // AudioTrack reports errors as negative codes; a zero return ends the loop unless the
+            // player is paused, in which case the same offset is retried after resume.
+            if ((nWriteLen < 0) || ((0 == nWriteLen) && (PlayState.PlayStatePause != GetPlayState()))) {
                 break;
             }
 
