@@ -60,6 +60,7 @@ public class LocSensorCollectorNative {
 
 		try {
 			sensorDataCollectorManager.StartService( context );
+			return true;
 		} catch(Exception e) {
 			e.printStackTrace();
 		}

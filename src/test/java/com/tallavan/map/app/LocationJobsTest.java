@@ -83,7 +83,7 @@ public class LocationJobsTest {
         });
         System.setProperty("robolectric.bindRealServices", "true"); // bindService creates the real service
         try {
-            LocSensorCollectorNative.StartCollect(app);
+            assertTrue(LocSensorCollectorNative.StartCollect(app));
         } finally {
             System.clearProperty("robolectric.bindRealServices");
         }
