@@ -113,7 +113,7 @@ public class LocSensorDataCollectorService extends Service implements SensorEven
      * more, so AMap covers gaps in GPS output.
      */
     class AmapLocationThread implements Runnable, AMapLocationListener {
-        public AMapLocationClient mAmapLocationClient = null;
+        public volatile AMapLocationClient mAmapLocationClient = null;
 
         @Override
         public void run() {
@@ -124,7 +124,7 @@ public class LocSensorDataCollectorService extends Service implements SensorEven
                     // lastLocationTime is written from the GPS listener and from AMap callbacks on
                     // other threads without synchronization; the 3000 ms window matches the sleep
                     // below.
-                    if ((timeNow - lastLocationTime) >= 3000) {
+                    if ((timeNow - lastLocationTime) >= 3000 && null == mAmapLocationClient) {
                         // Privacy show and agree must be set before an AMapLocationClient is
                         // constructed, so these calls come first on every attempt.
                         AMapLocationClient.updatePrivacyShow(mCtx, true, true);
@@ -155,12 +155,29 @@ public class LocSensorDataCollectorService extends Service implements SensorEven
                 } catch (Exception e) {
                     Log.e(TAG, "mAmapLocationClient error ");
                     e.printStackTrace();
+                    if (null != mAmapLocationClient) {
+                        mAmapLocationClient.onDestroy();
+                        mAmapLocationClient = null;
+                    }
+                    if (mIsStopAmapLocationThread) {
+                        break;
+                    }
+                    try {
+                        Thread.sleep(3000);
+                    } catch (InterruptedException ie) {
+                        ie.printStackTrace();
+                    }
                 }
             }
         }
 
         @Override
         public void onLocationChanged(AMapLocation amapLocation) {
+            // Runs first, on every path, so every one-shot client is stopped and released
+            // before the next poll creates another.
+            mAmapLocationClient.stopLocation();
+            mAmapLocationClient.onDestroy();
+            mAmapLocationClient = null;
             if (amapLocation.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 long timeNow = System.currentTimeMillis();
                 // Drops an AMap fix when any position was stored under 3 s ago; lastLocationTime
@@ -181,8 +198,8 @@ public class LocSensorDataCollectorService extends Service implements SensorEven
                 signal.validSatCount = amapLocation.getSatellites();
                 signal.locType = amapLocation.getLocationType();
                 // locType 1 is skipped, and it is the same value onLocationChanged sets for
-                // platform GPS fixes, so the two sources are not mixed; the client is still
-                // stopped below.
+                // platform GPS fixes, so the two sources are not mixed; the client was already
+                // stopped above.
                 if (1 == signal.locType) {
                     Log.e(TAG, "AMap receive gnss signal");
                     return;
@@ -195,10 +212,6 @@ public class LocSensorDataCollectorService extends Service implements SensorEven
                         + amapLocation.getErrorCode() + ", errInfo:"
                         + amapLocation.getErrorInfo());
             }
-            // Runs on success and error alike so every one-shot client is stopped and released
-            // before the next poll creates another.
-            mAmapLocationClient.stopLocation();
-            mAmapLocationClient = null;
         }
     }
 

@@ -110,6 +110,14 @@ public class AMapLocationClient {
         locationManager.removeUpdates(platformListener);
     }
 
+    /**
+     * Stops locating and lets go of the listener; the client is not used again.
+     */
+    public void onDestroy() {
+        stopLocation();
+        listener = null;
+    }
+
     private static AMapLocation toAMapLocation(Location location) {
         AMapLocation result = new AMapLocation(location);
         double[] gcj = LocUtils.wgs84ToGcj02(location.getLatitude(), location.getLongitude());
