@@ -27,9 +27,9 @@ public class ForegroundService extends Service {
         // From O on, a channel must exist before a notification that names it can be posted, so
         // the channel is created first.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            // With IMPORTANCE_NONE, the notification posted on this channel is not shown to the
-            // user.
-            NotificationChannel notificationChannel = new NotificationChannel("service", "service", NotificationManager.IMPORTANCE_NONE);
+            // With IMPORTANCE_MIN, the notification posted on this channel is shown with the
+            // lowest prominence.
+            NotificationChannel notificationChannel = new NotificationChannel("service", "service", NotificationManager.IMPORTANCE_MIN);
             notificationChannel.setLightColor(Color.BLUE);
             notificationChannel.setLockscreenVisibility(Notification.VISIBILITY_PRIVATE);
             NotificationManager service = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
