@@ -219,8 +219,11 @@ public class AndroidOkHttpClient {
                     .build();
         } else { // 其他请求对表单参数进行签名
             RequestBody requestBody = request.body();
+            if (requestBody == null) {
+                return request;
+            }
             Buffer requestBuffer = new Buffer();
-            // Reading the body into a buffer needs a non-null body; a null body fails here.
+            // Reading the body into a buffer needs a non-null body; a null body is returned above.
             requestBody.writeTo(requestBuffer);
 
             Charset charset = Charset.forName("UTF-8");
