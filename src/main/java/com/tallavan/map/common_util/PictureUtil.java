@@ -248,6 +248,7 @@ public class PictureUtil {
             // 布局
             view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             // 开始构建图层,
+            view.buildDrawingCache();
             bitmap = view.getDrawingCache();
             if (bitmap != null) {
                 // The copy is an independent ARGB_8888 bitmap. It stays usable after the view
@@ -267,9 +268,10 @@ public class PictureUtil {
      */
     public static Bitmap drawOneBitmap(Context context, String url, int iconWidth, int iconHeight, int startPointEntranceExit, int nivgateIconType, String distText, String landMark) {
         Log.e("Lg", String.valueOf(distText));
-        // If the image cannot be decoded, this is null and the drawBitmap call below throws.
+        // If the image cannot be decoded, this is null and a blank bitmap is returned.
         Bitmap drawableBitmap = PictureUtil.getBitmap(url, iconWidth, iconHeight);
         Bitmap startPointBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+        if (drawableBitmap == null) return startPointBitmap;
         Canvas startPointCanvas = new Canvas(startPointBitmap);
         Paint startPointPaint = new Paint();
         startPointPaint.setDither(true);
@@ -301,19 +303,18 @@ public class PictureUtil {
             Paint.FontMetrics startBusRideFontMetrics = startBusRideTextPaint.getFontMetrics();
             float f2 = startBusRideFontMetrics.descent - startBusRideFontMetrics.ascent;
             float startBusRideW = startBusRideTextPaint.measureText(distText);
-            // Offsets use the decoded image size, not iconWidth, because the text is centred on
-            // the source image's dimensions. descent minus ascent is one line's height, used to
-            // centre vertically.
-            float startBusRideTransX = (drawableBitmap.getWidth() - startBusRideW) / 2;
-            float startBusRideTransY = (drawableBitmap.getHeight() - f2) / 2;
+            // Offsets use the icon size, because the image is stretched to fill it. descent minus
+            // ascent is one line's height, used to centre vertically.
+            float startBusRideTransX = (iconWidth - startBusRideW) / 2;
+            float startBusRideTransY = (iconHeight - f2) / 2;
             if (nivgateIconType != 0) {
-                float spaceX = drawableBitmap.getWidth() - startBusRideW;
+                float spaceX = iconWidth - startBusRideW;
                 // For non-zero icon types, the text moves to the lower third. Horizontally it
                 // starts at one fifth of the spare width when startPointEntranceExit is 0, and at
                 // one third plus x_2 otherwise. For example, 60 px of spare width gives 12 px or
                 // 20 px plus x_2.
                 startBusRideTransX = startPointEntranceExit == 0 ? spaceX / 5 : spaceX / 3 + resources.getDimension(R.dimen.x_2);
-                startBusRideTransY = (drawableBitmap.getHeight() - f2) * 2 / 3;
+                startBusRideTransY = (iconHeight - f2) * 2 / 3;
             }
             // StaticLayout draws at the canvas origin, so positioning is done by translating the
             // canvas first.
@@ -624,6 +625,7 @@ public class PictureUtil {
         }
         Bitmap drawableBitmap = PictureUtil.getBitmap(url, iconWidth, iconHeight);
         Bitmap startPointBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+        if (drawableBitmap == null) return startPointBitmap;
         Canvas startPointCanvas = new Canvas(startPointBitmap);
         Paint startPointPaint = new Paint();
         startPointPaint.setDither(true);
@@ -788,6 +790,7 @@ public class PictureUtil {
     public static Bitmap drawStartPointEntranceExitBitmap(Context context, String url, int iconWidth, int iconHeight, int startPointEntranceExit, int nivgateIconType, String distText) {
         Bitmap drawableBitmap = PictureUtil.getBitmap(url, iconWidth, iconHeight);
         Bitmap startPointBitmap = Bitmap.createBitmap(iconWidth, iconHeight, Bitmap.Config.ARGB_8888);
+        if (drawableBitmap == null) return startPointBitmap;
         Canvas startPointCanvas = new Canvas(startPointBitmap);
         Paint startPointPaint = new Paint();
         startPointPaint.setDither(true);
@@ -820,14 +823,14 @@ public class PictureUtil {
             float startH = startFontMetrics.descent - startFontMetrics.ascent;
             float startW = startTextPaint.measureText(distText);
             // The text starts two thirds of the way into the spare width. For example, a 90 px
-            // image with 30 px of text gives an offset of 40 px.
-            float startTransX = (drawableBitmap.getWidth() - startW) / 3 * 2;
+            // icon with 30 px of text gives an offset of 40 px.
+            float startTransX = (iconWidth - startW) / 3 * 2;
             if (startPointEntranceExit != 0 && startPointEntranceExit != 2) {
                 startTransX += imageOverlap;
             }
             // x_7 is taken from the height before centring. This moves the text up by half of x_7
             // unless the downward shift below applies.
-            float startTransY = (drawableBitmap.getHeight() - distTextOverlap - startH) / 2;
+            float startTransY = (iconHeight - distTextOverlap - startH) / 2;
             if (startPointEntranceExit != 0 && startPointEntranceExit != 1) {
                 startTransY += distTextOverlap;
             }
