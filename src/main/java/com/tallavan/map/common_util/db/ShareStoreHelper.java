@@ -231,14 +231,18 @@ public class ShareStoreHelper {
         try {
             SharedPreferences shared = context.getSharedPreferences(SETTING_INFOS, Context.MODE_PRIVATE);
             Object obj = shared.getString(key, null);
-            cacheDataMap.put(key, obj);
+            if (obj != null) {
+                cacheDataMap.put(key, obj);
+            }
             return (String) obj;
         } catch (Exception e) {
             e.printStackTrace();
             try {
                 SharedPreferences shared = context.getSharedPreferences(SETTING_INFOS, Context.MODE_PRIVATE);
                 Object obj = shared.getString(key, null);
-                cacheDataMap.put(key, obj);
+                if (obj != null) {
+                    cacheDataMap.put(key, obj);
+                }
                 return (String) obj;
             } catch (Exception e1) {
                 e.printStackTrace();
@@ -267,14 +271,18 @@ public class ShareStoreHelper {
         try {
             SharedPreferences shared = context.getSharedPreferences(MULTI_PROCESS_SETTING_INFOS, 0x0004);
             Object obj = shared.getString(key, null);
-            cacheDataMap.put(key, obj);
+            if (obj != null) {
+                cacheDataMap.put(key, obj);
+            }
             return (String) obj;
         } catch (Exception e) {
             e.printStackTrace();
             try {
                 SharedPreferences shared = context.getSharedPreferences(MULTI_PROCESS_SETTING_INFOS, 0x0004);
                 Object obj = shared.getString(key, null);
-                cacheDataMap.put(key, obj);
+                if (obj != null) {
+                    cacheDataMap.put(key, obj);
+                }
                 return (String) obj;
             } catch (Exception e1) {
                 e.printStackTrace();
