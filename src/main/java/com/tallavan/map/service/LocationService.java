@@ -138,6 +138,7 @@ public class LocationService extends Service implements
     private GnssStatus.Callback mGnssStatusCallback = null;
     private long lastGpsLocationTime = 0;
     private long lastNetLocationTime = 0;
+    private long lastGpsRestartTime = 0;
     private boolean isUseAmapGps;
 
     public class Binder extends android.os.Binder {
@@ -162,7 +163,7 @@ public class LocationService extends Service implements
             isUseAmapGps = true;
         }
         // onStartCommand runs again on every startService call, including the one in
-        // alarmReceiver. Each call creates new handler threads and registers the sensors again.
+        // alarmReceiver. Each call reuses the handler threads and registers the sensors again.
         init();
         return Service.START_STICKY;
     }
@@ -200,6 +201,9 @@ public class LocationService extends Service implements
 
     void initHandler() {
         mIsStopAmapLocationThread = false;
+        if (gpsHandlerThread != null) {
+            return;
+        }
         gpsHandlerThread = new HandlerThread("gpsHandlerThread");
         imuHandlerThread = new HandlerThread("imuHandlerThread");
         carHandlerThread = new HandlerThread("carHandleThread");
@@ -230,6 +234,7 @@ public class LocationService extends Service implements
         if(isUseAmapGps){
             postStartNetLocation(0);
         }else {
+            lastGpsRestartTime = System.currentTimeMillis();
             startGpsLocation();
             // The first fallback check is scheduled 3 s after GPS starts, one
             // MAX_GPS_LOCATION_INTERVAL.
@@ -492,7 +497,8 @@ public class LocationService extends Service implements
                 startNetLocation();
             }
             // GPS定位15s无回传时，重启GPS定位与网络定位。
-            if (curTime - lastGpsLocationTime >= MAX_ALL_LOCATION_INTERVAL) {
+            if (curTime - Math.max(lastGpsLocationTime, lastGpsRestartTime) >= MAX_ALL_LOCATION_INTERVAL) {
+                lastGpsRestartTime = curTime;
                 Log.d(TAG, "定位失败，服务重启");
                 LogUtil.writeLog("定位失败，服务重启");
                 stopGpsLocation();
@@ -607,12 +613,15 @@ public class LocationService extends Service implements
         signal.longitude = location.getLongitude();
         signal.latitude = location.getLatitude();
 
-        // The vertical and bearing accuracies are copied only when horizontal accuracy is present.
-        // Otherwise all three keep PositionSignal's defaults.
+        // The vertical and bearing accuracies are copied only when horizontal accuracy is present
+        // and the API level is O or above. Without horizontal accuracy all three keep
+        // PositionSignal's defaults.
         if( location.hasAccuracy() == true){
             signal.accuracyLocHorizoon = location.getAccuracy();
-            signal.accuracyLocVertical = location.getVerticalAccuracyMeters();
-            signal.accuracyAngularVelocity = location.getBearingAccuracyDegrees();
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+                signal.accuracyLocVertical = location.getVerticalAccuracyMeters();
+                signal.accuracyAngularVelocity = location.getBearingAccuracyDegrees();
+            }
         }
         signal.heading = location.getBearing();                                   // 转向角
         signal.height = location.getAltitude();

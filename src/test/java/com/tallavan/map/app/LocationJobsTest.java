@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowLocationManager;
 
 import java.net.DatagramPacket;
@@ -51,7 +52,7 @@ public class LocationJobsTest {
         ShadowLocationManager locationManager = shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE));
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         locationManager.setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
-        Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
+        ServiceController<LocationService> service = Robolectric.buildService(LocationService.class).create().startCommand(0, 1);
 
         // a GPS fix reaches the location library shifted to the map's coordinates
         locationManager.simulateLocation(fix(LocationManager.GPS_PROVIDER, 39.9087, 116.3975));
@@ -67,6 +68,11 @@ public class LocationJobsTest {
         double[] gcj = LocUtils.wgs84ToGcj02(31.2304, 121.4737);
         position = awaitPosition(gcj[0]);
         assertEquals(gcj[1], position.getLongitude(), 1e-9);
+
+        // the alarm's restart reuses the service's handler threads
+        long threads = gpsHandlerThreads();
+        service.startCommand(0, 2);
+        assertEquals(threads, gpsHandlerThreads());
     }
 
     @Test
@@ -116,6 +122,11 @@ public class LocationJobsTest {
         }
         assertTrue(shadowOf(app).getBoundServiceConnections().isEmpty());
         new DatagramSocket(34567).close(); // the port is free again
+    }
+
+    /** How many threads named as the services' GPS handler threads are alive. */
+    private static long gpsHandlerThreads() {
+        return Thread.getAllStackTraces().keySet().stream().filter(thread -> "gpsHandlerThread".equals(thread.getName())).count();
     }
 
     /** The next real-time signal of the type given that the collector shows (or fails after 5 s). */
