@@ -275,10 +275,14 @@ public class SettingActivity extends BaseActivity {
             }
         });
 
-        // Only page 2 is reopened explicitly. For any other saved page the screen keeps the
-        // selection set at the top of init.
-        if (currentPage == 2) {
+        // Pages 1 to 3 are reopened explicitly. For page 0 the screen keeps the selection set at
+        // the top of init.
+        if (currentPage == 1) {
+            settingVoiceClick();
+        } else if (currentPage == 2) {
             settingMapClick();
+        } else if (currentPage == 3) {
+            settingOtherClick();
         }
 
         // Restores the stored route preference. Each handler redraws the rows and saves the value
@@ -465,7 +469,7 @@ public class SettingActivity extends BaseActivity {
     @Override
     protected void onRestoreInstanceState(Bundle savedInstanceState) {
         super.onRestoreInstanceState(savedInstanceState);
-        // This runs after onCreate, so only the value read in onCreate drives the map tab restore
+        // This runs after onCreate, so only the value read in onCreate drives the tab restore
         // in init.
         currentPage = savedInstanceState.getInt(CURRENT_PAGE_KEY);
     }
