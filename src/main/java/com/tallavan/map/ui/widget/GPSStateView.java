@@ -78,7 +78,7 @@ public class GPSStateView extends AppCompatImageView {
     private void initAttr(Context context, AttributeSet attrs, int defStyleAttr) {
         if (attrs != null) {
             TypedArray ta = context.obtainStyledAttributes(attrs,
-                    R.styleable.VerticalSeekBar, defStyleAttr, 0);
+                    R.styleable.GPSState, defStyleAttr, 0);
             gpsUsedInFixIcon = ta.getResourceId(R.styleable.GPSState_gps_used_icon, R.drawable.icon_gps_blue);
             ta.recycle();
         } else {
@@ -96,6 +96,7 @@ public class GPSStateView extends AppCompatImageView {
         // The red icon is shown until the first handler message arrives; registerListener only
         // posts messages, so this line runs before any status is applied.
         setImageResource(R.drawable.icon_gps_red);
+        currentStatus = 0;
     }
 
     @Override
