@@ -71,9 +71,10 @@ public class WrapViewGroup extends ViewGroup {
                             // Computed once, from the first TextView that is too wide, and then
                             // reused for every later one. For example, 20 chars, wt 400 and 200 px
                             // of room give 20*200/400-1 = 9 chars before "...".
-                            num = (tv.getText().toString().length() * (lengthX - TEXT_MARGIN - TEXT_MARGIN)) / wt - 1;
+                            num = Math.max(0, (tv.getText().toString().length() * (lengthX - TEXT_MARGIN - TEXT_MARGIN)) / wt - 1);
                         }
-                        tv.setText(tv.getText().toString().substring(0, num) + "...");
+                        String text = tv.getText().toString();
+                        tv.setText(text.substring(0, Math.min(num, text.length())) + "...");
                     }
                     wt = lengthX - TEXT_MARGIN - TEXT_MARGIN;
                     width = lengthX - TEXT_MARGIN;
