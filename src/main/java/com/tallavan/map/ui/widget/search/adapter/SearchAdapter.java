@@ -65,7 +65,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         }
         // Footer takes the last position, so with a footer the data rows are positions 0 to size-1
         // and the footer is at size.
-        if (position == getItemCount() - 1 && mFooterView != null) {
+        if (position == getItemCount() - 1 && mFooterView != null && mData != null && mData.size() > 0) {
             return TYPE_FOOTER;
         }
         // The empty view is only ever the one item counted by getItemCount when the list is null
@@ -182,16 +182,22 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void addFooterView(View footerView) {
+        boolean added = mFooterView == null && mData != null && mData.size() > 0;
         mFooterView = footerView;
-        // Called after the field is set, so the notified position is the count including the new
-        // view.
-        notifyItemInserted(getItemCount());
+        // Called after the field is set, so the notified position is the last index, which the
+        // new view takes.
+        if (added && mFooterView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
 
     public void addEmptyView(View emptyView) {
+        boolean added = mEmptyView == null && (mData == null || mData.size() == 0);
         mEmptyView = emptyView;
-        notifyItemInserted(getItemCount());
+        if (added && mEmptyView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     /**
