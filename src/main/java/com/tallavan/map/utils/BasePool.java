@@ -82,11 +82,13 @@ public abstract class BasePool {
             // runs.
             task.listener = taskListener;
             try {
-                Future<?> future = executor.submit(task);
-                if (future != null) {
-                    // The map entry is added after submit, so a task that finishes very fast may
-                    // try to remove itself before it is added and stay in the map.
-                    addQueue(task, future);
+                synchronized (this) {
+                    Future<?> future = executor.submit(task);
+                    if (future != null) {
+                        // The map entry is added under the lock that removal needs, so a task
+                        // that finishes very fast waits to remove itself until it is added.
+                        addQueue(task, future);
+                    }
                 }
             } catch (RejectedExecutionException ex) {
             }
