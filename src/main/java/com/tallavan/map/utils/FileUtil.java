@@ -51,7 +51,7 @@ public class FileUtil {
                 if (msg.what == SUCCESS)
                     callback.onSuccess();
                 if (msg.what == FAILED)
-                    callback.onFailed(msg.obj.toString());
+                    callback.onFailed(String.valueOf(msg.obj));
             }
         }
     };
@@ -64,10 +64,11 @@ public class FileUtil {
         new Thread(new Runnable() {
             public void run() {
                 long l = System.currentTimeMillis();
+                isSuccess = true;
                 copyAssetsToDst(context, srcPath, sdPath);
                 Log.e("Lg", "copyFile " + (System.currentTimeMillis() - l));
-                // isSuccess is never reset to true, so after one failure every later copy also
-                // reports failure.
+                // isSuccess is reset to true before each copy, so only this copy's outcome is
+                // reported.
                 if (isSuccess)
                     handler.obtainMessage(SUCCESS).sendToTarget();
                 else {

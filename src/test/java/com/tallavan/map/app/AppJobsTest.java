@@ -4,6 +4,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -182,6 +183,20 @@ public class AppJobsTest {
         FileUtil.deleteFile(data.getPath());
         shadowOf(app).clearStartedServices();
         Intent sync = new Intent(app, ResourcesSyncService.class);
+
+        // a file stands where the folder goes: the copy fails and stores no version
+        File blocker = data.getParentFile();
+        FileUtil.deleteFile(blocker.getPath());
+        assertTrue(blocker.createNewFile());
+        shadowOf(Looper.getMainLooper()).idle();
+        startAndAwaitStop(sync);
+        for (long end = System.currentTimeMillis() + 5000; shadowOf(Looper.getMainLooper()).isIdle()
+                && System.currentTimeMillis() < end; ) {
+            Thread.sleep(20); // the copy's thread posts its failure as its last step
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(ShareStoreHelper.getString(app, "APP_VERSION_KEY"));
+        assertTrue(blocker.delete());
 
         // no version stored: the location service starts, the assets' resource folder is copied, then the version stored
         startAndAwaitStop(sync);
