@@ -115,6 +115,7 @@ import com.tallavan.map.model.CalculationChargePoint;
 import com.tallavan.map.model.CalculationPathTips;
 import com.tallavan.map.model.CalculationResultData;
 import com.tallavan.map.model.CarInfo;
+import com.tallavan.map.model.Constant;
 import com.tallavan.map.search.SearchFactory;
 import com.tallavan.map.service.ServiceManager;
 import com.tallavan.map.ui.navi.TrafficProgressBar;
@@ -924,7 +925,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 CameraPosition cameraPosition = ixladexMap.getCameraPosition();
                 // The search runs only while naviStatus is 0 and canMoveLoc is set; a null camera
                 // position skips it.
-                if (cameraPosition != null && canMoveLoc && naviStatus == 0) {
+                if (cameraPosition != null && canMoveLoc && naviStatus == Constant.NAVI_STAUS_NONE) {
                     double lat = cameraPosition.target.latitude;
                     double lon = cameraPosition.target.longitude;
                     double distance = IxladexMapUtils.calculateLineDistance(new LatLng(currLatitude, currLongitude), new LatLng(lat, lon));
@@ -982,10 +983,10 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // After 8 s without touch, naviStatus 3 resumes navigation and marks noAction
                 // again; naviStatus 0 with canMoveLoc recentres on the current location; any other
                 // status does nothing.
-                if (naviStatus == 3) {
+                if (naviStatus == Constant.NAVI_STAUS_GOING) {
                     noAction = true;
                     resumeNavi();
-                } else if (naviStatus == 0 && canMoveLoc) {
+                } else if (naviStatus == Constant.NAVI_STAUS_NONE && canMoveLoc) {
                     resetLocation();
                 }
             }
@@ -1124,7 +1125,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                     public void run() {
                         // While navigating, a tap on another route must not change the route being
                         // driven, so it is ignored.
-                        if (naviStatus == 3) {
+                        if (naviStatus == Constant.NAVI_STAUS_GOING) {
                             return;
                         }
                         // The same index is pushed to the result list, the on-way search view when
@@ -1145,7 +1146,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // the end, or a null list, is ignored.
                 if (addedWaypoints != null && addedWaypoints.size() > iViaPointIndex) {
                     // Via points cannot be removed while navigating.
-                    if (naviStatus == 3)
+                    if (naviStatus == Constant.NAVI_STAUS_GOING)
                         return;
                     final AddressSearchData data = addedWaypoints.get(iViaPointIndex);
                     alert("途经点", data.name, data.address, "删除途经点", new View.OnClickListener() {
@@ -1196,7 +1197,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                     public void run() {
                         // During navigation the navi listener owns the road name display, so
                         // cruise updates are dropped.
-                        if (naviStatus == 3)
+                        if (naviStatus == Constant.NAVI_STAUS_GOING)
                             return;
                         if (naviInfo == null)
                             return;
@@ -1698,7 +1699,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                                 isFromRefresh = false;
                                 if (naviGuideRefreshViewStub != null)
                                     naviGuideRefreshViewStub.setVisibility(View.GONE);
-                                if (naviStatus == 3) {
+                                if (naviStatus == Constant.NAVI_STAUS_GOING) {
                                     estimateLayout.setVisibility(View.VISIBLE);
                                     guideLayout.setVisibility(View.VISIBLE);
                                     isOverView = false;
@@ -1811,7 +1812,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                             });
                             // Only now, with routes shown, does the screen enter the "planned"
                             // state.
-                            naviStatus = 2;
+                            naviStatus = Constant.NAVI_STAUS_READY;
                             refreshRouteIv.setVisibility(View.VISIBLE);
                             long t2 = System.currentTimeMillis();
                             Log.e(TAG, "算路结果处理耗时：" + (t2 - t));
@@ -1847,7 +1848,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
 
                 // A refresh that fails during navigation brings the guide panels back, because the
                 // refresh hid them.
-                if (isFromRefresh && naviStatus == 3) {
+                if (isFromRefresh && naviStatus == Constant.NAVI_STAUS_GOING) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -1865,9 +1866,9 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // This error code gets its own message depending on state (planned or navigating)
                 // and skips the bottom-margin update below.
                 if (ixladexMapCalcRouteResult.getErrorCode() == 2415919109L) {
-                    if (naviStatus == 2) {
+                    if (naviStatus == Constant.NAVI_STAUS_READY) {
                         toast("重算路径与当前一致，请稍后再试!");
-                    } else if (naviStatus == 3) {
+                    } else if (naviStatus == Constant.NAVI_STAUS_GOING) {
                         toast("当前为最优路线");
                     }
                     return;
@@ -1882,7 +1883,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // navigating, otherwise the result panel height as in onCalculateRouteSuccess;
                 // views that do not exist count as height 0.
                 runOnUiThread(() -> {
-                    if (naviStatus == 3)
+                    if (naviStatus == Constant.NAVI_STAUS_GOING)
                         updateSpvStatus(View.GONE, px65);
                     else {
                         int px = px10;
@@ -2199,7 +2200,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             @Override
             public void onEndEmulatorNavi() {
                 Log.e(TAG, "onEndEmulatorNavi");
-                naviStatus = 4;
+                naviStatus = Constant.NAVI_STAUS_END;
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -2342,7 +2343,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                         showNaviInterSpeedVisibility(View.INVISIBLE);
                         // Nothing is shown for a negative speed, outside navigation, or while
                         // paused.
-                        if (carSpeed < 0 || naviStatus != 3 || isPauseNavi)
+                        if (carSpeed < 0 || naviStatus != Constant.NAVI_STAUS_GOING || isPauseNavi)
                             return;
                         // Over limit means the moving average, not the current speed, is above the
                         // limit.
@@ -2531,7 +2532,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
 
                         // The speed view is hidden outside navigation, while paused, or while the
                         // interval camera panel is visible.
-                        if (naviStatus != 3 || isPauseNavi || (intervalCamerLayout != null && intervalCamerLayout.getVisibility() == View.VISIBLE)) {
+                        if (naviStatus != Constant.NAVI_STAUS_GOING || isPauseNavi || (intervalCamerLayout != null && intervalCamerLayout.getVisibility() == View.VISIBLE)) {
                             carSpeedRl.setVisibility(View.INVISIBLE);
                             return;
                         }
@@ -2784,7 +2785,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             @Override
             public void onUpdateRouteTrafficInfo(final RouteTrafficInfo[] routeInfos) {
                 Log.e(TAG, "onUpdateRouteTrafficInfo....." + (routeInfos == null ? 0 : routeInfos.length));
-                if (routeInfos != null && naviStatus == 3) {
+                if (routeInfos != null && naviStatus == Constant.NAVI_STAUS_GOING) {
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -2847,7 +2848,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
     public void goBackFromSetting() {
         // During navigation, leaving settings returns straight to the map and resumes guidance;
         // otherwise it goes back to the user page and re-applies the car-up setting.
-        if (naviStatus == 3) {
+        if (naviStatus == Constant.NAVI_STAUS_GOING) {
             getSupportFragmentManager().beginTransaction().hide(mCurFragment).commit();
             frameLayout.setVisibility(View.GONE);
             mMapView.setVisibility(View.VISIBLE);
@@ -2982,7 +2983,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             public void close() {
                 // When the popup closes outside status 2, the navi touch timer restarts from a
                 // full countdown.
-                if (naviTouchTimer != null && naviStatus != 2) {
+                if (naviTouchTimer != null && naviStatus != Constant.NAVI_STAUS_READY) {
                     naviTouchTimer.cancel();
                     naviTouchTimer.start();
                 }
@@ -3063,7 +3064,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         carAnchorHeight = LgAutoApplication.getInstance().getScreenHeight() * (isHorizontal ? 0.66 : 0.75) - statusBarHeight;
         mLgMapNavi.SetLevelAnchorY(0.4);
         // Status 3 means navigating; goBackFromSetting resumes navigation only in this state.
-        naviStatus = 3;
+        naviStatus = Constant.NAVI_STAUS_GOING;
         enterImmersiveState();
 
         lastTime = startNaviTime = System.currentTimeMillis();
@@ -3389,7 +3390,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
 
                     // Parallel-road hints are shown only in navi state 3, and not while navigation
                     // is paused by the user.
-                    if (naviStatus == 3 && locParallelRoadInfo != null) {
+                    if (naviStatus == Constant.NAVI_STAUS_GOING && locParallelRoadInfo != null) {
 
                         if (isPauseNavi) {
                             return;
@@ -3533,7 +3534,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         if (canMoveLoc) {
 
             //非导航状态可以移动地图
-            if (naviStatus == 0 && count != 2) {
+            if (naviStatus == Constant.NAVI_STAUS_NONE && count != 2) {
 
 
                 centerView.setVisibility(View.VISIBLE);
@@ -3598,7 +3599,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         if (ev.getAction() == MotionEvent.ACTION_UP) {
 
             // Each finger lift restarts the inactivity countdown, except in navi state 2.
-            if (naviTouchTimer != null && naviStatus != 2) {
+            if (naviTouchTimer != null && naviStatus != Constant.NAVI_STAUS_READY) {
 
                 //手动操作，取消定时器，恢复记时
                 naviTouchTimer.cancel();
@@ -3613,14 +3614,14 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 if (isFixedOverview) {
 
                     resumeFixedOverviewTimer.cancel();
-                    if (naviStatus == 3) {
+                    if (naviStatus == Constant.NAVI_STAUS_GOING) {
                         resumeFixedOverviewTimer.start();
                     }
 
                 } else {
 
                     exitOverviewTimer.cancel();
-                    if (naviStatus == 3) {
+                    if (naviStatus == Constant.NAVI_STAUS_GOING) {
                         exitOverviewTimer.start();
                     }
 
@@ -3660,7 +3661,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         // Resets the type and state to 0, which the touch and scroll handlers treat as not
         // navigating.
         naviType = 0;
-        naviStatus = 0;
+        naviStatus = Constant.NAVI_STAUS_NONE;
         //关闭导航模式下的状态栏自定义视图
         naviEndViewStub.setVisibility(View.GONE);
 
@@ -3778,7 +3779,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         }
         // Pause and resume are only toggled when naviStatus is 3; in any other status the button
         // does nothing.
-        if (naviStatus == 3) {
+        if (naviStatus == Constant.NAVI_STAUS_GOING) {
             if (isPauseNavi) {
                 resumeNavi(true);
             } else {
@@ -4044,7 +4045,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         Log.e(TAG, "touch");
         noAction = false;
         hasExitImmersive = ixladexMap.exitImmersiveState();
-        if (naviStatus == 3) {
+        if (naviStatus == Constant.NAVI_STAUS_GOING) {
             pauseNavi();
         } else {
             stopCruise();
@@ -4223,7 +4224,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         if (clickPoiInfo != null) {
             // Label taps are handled only in status 0 or 1 and while the search panel is not visible; in
             // other statuses the tap is ignored.
-            if (naviStatus == 0 || naviStatus == 1) {
+            if (naviStatus == Constant.NAVI_STAUS_NONE || naviStatus == Constant.NAVI_STAUS_BEFORE_READY) {
                 if (searchViewGroup == null || searchViewGroup.getVisibility() != View.VISIBLE) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -4268,7 +4269,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                                                         if (naviTouchTimer != null) {
                                                             naviTouchTimer.cancel();
                                                         }
-                                                        naviStatus = 1;
+                                                        naviStatus = Constant.NAVI_STAUS_BEFORE_READY;
 
                                                     } else {
                                                         toast("暂未查询到数据!");
@@ -4300,7 +4301,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
     public void onClickBlank(float screenX, float screenY) {
         Log.e(TAG, "onClickBlank..." + screenX + ":" + screenY);
         //设置自动回到定位点
-        if (naviStatus == 0 || naviStatus == 1) {
+        if (naviStatus == Constant.NAVI_STAUS_NONE || naviStatus == Constant.NAVI_STAUS_BEFORE_READY) {
             // A blank tap closes the panel only when the shown detail came from a label tap (searchType
             // 6). Details opened in other ways stay open.
             if (mSearchPoiDetailResultData != null && mSearchPoiDetailResultData.searchType == 6) {
@@ -4313,7 +4314,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                             mMapHeaderView.setLeftVisibility(View.VISIBLE);
                             // Returns to status 0 and clears the stored detail, so the next blank tap does
                             // nothing until a label is tapped again.
-                            naviStatus = 0;
+                            naviStatus = Constant.NAVI_STAUS_NONE;
                             mSearchPoiDetailResultData = null;
                             if (poiEndMarker != null) {
                                 ixladexMap.removeMarker(poiEndMarker.getOptions());
@@ -4506,7 +4507,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         // the left edge is 30% of the width, for example 576 px on a 1920 px screen, and the top and
         // bottom are inset by one fifth of the height.
         if (isHorizontal) {
-            if (naviStatus == 3) {
+            if (naviStatus == Constant.NAVI_STAUS_GOING) {
                 ixladexMap.showRoutePreview(minLon, minLat, maxLon, maxLat, (screenWidth * 0.3), (screenWidth - (paddingSize)),
                                 (screenHeight / 5), (screenHeight - (screenHeight / 5)), true);
             } else {
@@ -4514,7 +4515,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                                 paddingSize, screenHeight - (paddingSize), true);
             }
         } else {
-            if (naviStatus == 3) {
+            if (naviStatus == Constant.NAVI_STAUS_GOING) {
                 ixladexMap.showRoutePreview(minLon, minLat, maxLon, maxLat, paddingSize, (screenWidth - (paddingLeftRightInfoSize)),
                         ScreenUtils.dp2Px(this, 100), screenHeight - (paddingLeftRightInfoSize), true);
             } else {
@@ -5419,7 +5420,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         mLgMapNavi.refreshDriveRoute(like);
         // The refresh overlay replaces the estimate and guide panels only when naviStatus is 3.
         // INVISIBLE keeps the space those panels occupy in the layout.
-        if (naviStatus == 3) {
+        if (naviStatus == Constant.NAVI_STAUS_GOING) {
             naviGuideRefreshViewStub.setVisibility(View.VISIBLE);
             estimateLayout.setVisibility(View.INVISIBLE);
             guideLayout.setVisibility(View.INVISIBLE);
@@ -5833,7 +5834,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 }
                 targetLatLng = null;
                 mSearchPoiDetailResultData = null;
-                naviStatus = 0;
+                naviStatus = Constant.NAVI_STAUS_NONE;
 
                 if (updateScaleHandler != null) {
                     // Message 1 is sent 500 ms later so the scale refresh runs after the camera
@@ -5921,7 +5922,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                                     /**
                                      * poi详情页面展示状态
                                      */
-                                    naviStatus = 1;
+                                    naviStatus = Constant.NAVI_STAUS_BEFORE_READY;
                                 } else {
                                     toast("暂未查询到数据!" );
                                 }
@@ -6012,7 +6013,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                     }
                     moveToMapCenter(currLatitude, currLongitude, 16f, 350);
                 }
-                naviStatus = 0;
+                naviStatus = Constant.NAVI_STAUS_NONE;
             }
 
         });
@@ -6113,7 +6114,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                         // length on returning to the free map.
                         naviTouchTimer.start();
                     }
-                    naviStatus = 0;
+                    naviStatus = Constant.NAVI_STAUS_NONE;
                     break;
                 case 2:
                     searchViewStub.setVisibility(View.VISIBLE);
@@ -6130,7 +6131,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                     }
                     // Status 1 marks that POI detail is showing. The other branches either set 0
                     // or leave the status unchanged.
-                    naviStatus = 1;
+                    naviStatus = Constant.NAVI_STAUS_BEFORE_READY;
                     updateSpvStatus(8, px10);
                     break;
             }
@@ -7505,7 +7506,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 String hourAndMinute = DateUtil.getCurrentHourMinute(currentTimeMillis);
                 activity.mMapHeaderView.setmIvTime(hourAndMinute);
                 // Status 3 is the only state in which the navigation time views are refreshed.
-                if (activity.naviStatus == 3){
+                if (activity.naviStatus == Constant.NAVI_STAUS_GOING){
                     if (activity.naviTimeTv!=null){
                         activity.naviTimeTv.setText(hourAndMinute);
                     }
@@ -7515,7 +7516,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // Auto cruise is counted only when naviStatus is 0, the "AUTO_CRUISE_KEY"
                 // preference is on (default true) and no cruise is running. In any other state
                 // both counters are reset, so counting restarts from zero.
-                if (activity.naviStatus == 0 &&
+                if (activity.naviStatus == Constant.NAVI_STAUS_NONE &&
                         ShareStoreHelper.getBoolean(activity, "AUTO_CRUISE_KEY", true)&&
                         !activity.isStartCruise){
                     // carSpeed is in m/s, compare in km/h

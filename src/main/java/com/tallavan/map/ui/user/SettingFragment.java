@@ -32,6 +32,7 @@ import com.tallavan.map.common_util.PhoneUtil;
 import com.tallavan.map.common_util.db.ShareStoreHelper;
 import com.tallavan.map.framework_api.app.ui.BaseFragment;
 import com.tallavan.map.model.CarInfo;
+import com.tallavan.map.model.Constant;
 import com.tallavan.map.ui.map.LgMapActivity;
 import com.tallavan.map.ui.widget.LicensePlateView;
 import com.tallavan.map.ui.widget.ThridSwitchSeekBar;
@@ -1355,7 +1356,7 @@ public class SettingFragment extends BaseFragment {
         int navMode = activity.naviType;
         int navStatus = activity.naviStatus;
         // 模拟导航进行中时，不允许用户点击修改路线偏好
-        if (navMode == 2 && navStatus == 3 && (view != null)) {
+        if (navMode == 2 && navStatus == Constant.NAVI_STAUS_GOING && (view != null)) {
             activity.toast("模拟导航不支持导航中修改路线偏好");
             return false;
         }
