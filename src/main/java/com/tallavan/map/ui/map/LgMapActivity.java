@@ -3689,7 +3689,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             // Starts the countdown that runs after leaving navigation.
             delayTimer.start();
         }
-        updateSpvStatus(0, px10);
+        updateSpvStatus(View.VISIBLE, px10);
 
         if (addedWaypoints != null) {
             addedWaypoints.clear();
@@ -4069,7 +4069,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         // The refresh-route button is shown only when naviType is 1.
         refreshRouteIv.setVisibility(naviType == 1 ? View.VISIBLE : View.GONE);
         updateScale();
-        updateSpvStatus(0, px65);
+        updateSpvStatus(View.VISIBLE, px65);
         conciseStatusLayout.setVisibility(View.INVISIBLE);
         showNaviStatusBarVisibility(View.VISIBLE);
         driveWayView.setVisibility(View.GONE);
@@ -4729,9 +4729,9 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             initWaypointSearchViewStub();
             this.waypointSearchViewGroup.setEditText("");
             this.waypointSearchViewGroup.setHint("输入途经点");
-            this.waypointSearchViewGroup.setVisibility(0, 1, true);
+            this.waypointSearchViewGroup.setVisibility(View.VISIBLE, 1, true);
         }
-        this.updateSpvStatus(8, this.px10);
+        this.updateSpvStatus(View.GONE, this.px10);
     }
 
     /**
@@ -5814,7 +5814,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 showMapView();
                 //goto NormalStatus Title
                 mMapHeaderView.setLeftVisibility(View.VISIBLE);
-                updateSpvStatus(0, px10);
+                updateSpvStatus(View.VISIBLE, px10);
 
                 /**
                  * 清除地图上的marker图层
@@ -5999,7 +5999,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 } else if (data.searchType == 6) {
                     showMapView();
                     mMapHeaderView.setLeftVisibility(View.VISIBLE);
-                    updateSpvStatus(0, px10);
+                    updateSpvStatus(View.VISIBLE, px10);
                     // A coordinate of 0 is treated as "no marker placed", so a point lying exactly
                     // on the equator or the prime meridian would keep its marker.
                     if (data.clickPoiLat != 0 && data.clickPoiLng != 0) {
@@ -6073,7 +6073,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 if (!isHorizontal) {
                     density = calResultView.calculationLayout.getHeight() + (isSelectedNewEnergy ? calResultView.consumeTipsView.getHeight() + px10 : 0);
                 }
-                updateSpvStatus(0, density);
+                updateSpvStatus(View.VISIBLE, density);
             }
 
             @Override
@@ -6088,7 +6088,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 if (!isHorizontal) {
                     density = calResultView.calculationLayout.getHeight() + (isSelectedNewEnergy ? calResultView.consumeTipsView.getHeight() + px10 : 0);
                 }
-                updateSpvStatus(0, density);
+                updateSpvStatus(View.VISIBLE, density);
             }
         });
     }
@@ -6104,7 +6104,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 case 1:
                     showMapView();
                     mMapHeaderView.setLeftVisibility(View.VISIBLE);
-                    updateSpvStatus(0, px10);
+                    updateSpvStatus(View.VISIBLE, px10);
                     addressLayout.setVisibility(View.VISIBLE);
                     centerView.setVisibility(View.VISIBLE);
                     resetLocView.setVisibility(View.VISIBLE);
@@ -6121,7 +6121,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                     if (searchViewGroup != null) {
                         searchViewGroup.setVisibility(View.VISIBLE);
                     }
-                    updateSpvStatus(8, px10);
+                    updateSpvStatus(View.GONE, px10);
                     break;
                 case 3:
                     poiViewStub.setVisibility(View.VISIBLE);
@@ -6132,7 +6132,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                     // Status 1 marks that POI detail is showing. The other branches either set 0
                     // or leave the status unchanged.
                     naviStatus = Constant.NAVI_STAUS_BEFORE_READY;
-                    updateSpvStatus(8, px10);
+                    updateSpvStatus(View.GONE, px10);
                     break;
             }
             // The displayed routes are cleared and the preview is exited only when a navi instance
@@ -6229,7 +6229,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 onWaySearchView.setLongWayVisibility(isLongPath ? View.VISIBLE : View.GONE);
                 //是否为纯电动车
                 onWaySearchView.setSelectedNewEnergy(selectedEnergy);
-                updateSpvStatus(8, px10);
+                updateSpvStatus(View.GONE, px10);
             }
 
             @Override
@@ -6276,7 +6276,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                                     chargingListViewStub.setVisibility(View.VISIBLE);
                                     initChargingListViewStub();
                                     batteryChargingListView.setValue(calculationResultData, dataList);
-                                    updateSpvStatus(8, px10);
+                                    updateSpvStatus(View.GONE, px10);
                                 } else {
                                     toast("暂未查询到数据!");
                                 }
@@ -6306,7 +6306,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 if (batterySettingView != null) {
                     batterySettingView.setValue();
                 }
-                updateSpvStatus(8, px10);
+                updateSpvStatus(View.GONE, px10);
             }
         });
     }
