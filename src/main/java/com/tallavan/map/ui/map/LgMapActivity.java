@@ -4256,7 +4256,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                                                         // coming from a map label tap; onClickBlank checks for 6 before it
                                                         // closes the panel.
                                                         mSearchPoiDetailResultData = addressSearaches.get(0);
-                                                        mSearchPoiDetailResultData.searchType = 6;
+                                                        mSearchPoiDetailResultData.searchType = SearchView.SEARCH_TYPE_CLICK_POI;
                                                         mSearchPoiDetailResultData.clickPoiLat = clickPoiInfo.m_dLat;
                                                         mSearchPoiDetailResultData.clickPoiLng = clickPoiInfo.m_dLon;
                                                         mMapHeaderView.setVisibility(View.VISIBLE);
@@ -4304,7 +4304,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         if (naviStatus == Constant.NAVI_STAUS_NONE || naviStatus == Constant.NAVI_STAUS_BEFORE_READY) {
             // A blank tap closes the panel only when the shown detail came from a label tap (searchType
             // 6). Details opened in other ways stay open.
-            if (mSearchPoiDetailResultData != null && mSearchPoiDetailResultData.searchType == 6) {
+            if (mSearchPoiDetailResultData != null && mSearchPoiDetailResultData.searchType == SearchView.SEARCH_TYPE_CLICK_POI) {
                 if (searchViewGroup == null || searchViewGroup.getVisibility() != View.VISIBLE) {
                     runOnUiThread(new Runnable() {
                         @Override
@@ -4729,7 +4729,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             initWaypointSearchViewStub();
             this.waypointSearchViewGroup.setEditText("");
             this.waypointSearchViewGroup.setHint("输入途经点");
-            this.waypointSearchViewGroup.setVisibility(View.VISIBLE, 1, true);
+            this.waypointSearchViewGroup.setVisibility(View.VISIBLE, SearchView.SEARCH_TYPE_WAYPOINT, true);
         }
         this.updateSpvStatus(View.GONE, this.px10);
     }
@@ -5038,7 +5038,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 calculationViewStub.setVisibility(View.GONE);
                 waypointSearchViewStub.setVisibility(View.VISIBLE);
                 initWaypointSearchViewStub();
-                waypointSearchViewGroup.setVisibility(View.VISIBLE, 2, true);
+                waypointSearchViewGroup.setVisibility(View.VISIBLE, SearchView.SEARCH_TYPE_WAYPOINT_EXIST, true);
                 waypointSearchViewGroup.setEditText(part);
             }
         });
@@ -5108,7 +5108,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         calculationViewStub.setVisibility(View.GONE);
         waypointSearchViewStub.setVisibility(View.VISIBLE);
         initWaypointSearchViewStub();
-        waypointSearchViewGroup.setVisibility(View.VISIBLE, 2, true);
+        waypointSearchViewGroup.setVisibility(View.VISIBLE, SearchView.SEARCH_TYPE_WAYPOINT_EXIST, true);
         waypointSearchViewGroup.setEditText("");
         waypointSearchViewGroup.setHint("输入途经点");
     }
@@ -5439,20 +5439,20 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         initWaypointViewStub();
 
         switch (data.searchType) {
-            case 3:
+            case SearchView.SEARCH_TYPE_WAYPOINT_MY:
                 myLocTv.setText(data.name);
                 tempRouteStartData = data;
                 break;
 
-            case 4:
+            case SearchView.SEARCH_TYPE_WAYPOINT_TARGET:
             {
                 targetLocTv.setText(data.name);
                 tempRouteEndData = data;
             }
             break;
 
-            case 1:
-            case 2: {
+            case SearchView.SEARCH_TYPE_WAYPOINT:
+            case SearchView.SEARCH_TYPE_WAYPOINT_EXIST: {
 
                 // A non-null currentWaypointTv means a row was tapped for editing, so the pick
                 // replaces that row instead of adding another.
@@ -5598,7 +5598,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         initWaypointSearchViewStub();
         // Mode 3 tags this search as a start pick; addWaypointFromSearch handles searchType 3 as
         // the start. The box starts empty.
-        waypointSearchViewGroup.setVisibility(View.VISIBLE, 3, true);
+        waypointSearchViewGroup.setVisibility(View.VISIBLE, SearchView.SEARCH_TYPE_WAYPOINT_MY, true);
         waypointSearchViewGroup.setEditText("");
         waypointSearchViewGroup.setHint("输入起点位置");
     }
@@ -5623,7 +5623,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         waypointSearchViewStub.setVisibility(View.VISIBLE);
         initWaypointSearchViewStub();
         // Mode 4 tags this search as an end pick, matching searchType 4 in addWaypointFromSearch.
-        waypointSearchViewGroup.setVisibility(View.VISIBLE, 4, true);
+        waypointSearchViewGroup.setVisibility(View.VISIBLE, SearchView.SEARCH_TYPE_WAYPOINT_TARGET, true);
     }
 
     /**
@@ -5890,7 +5890,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                                     mSearchPoiDetailResultData = dataList.get(0);
                                     // searchType 5 marks this data as coming from the POI detail
                                     // page, as opposed to the route editor types 1 to 4.
-                                    mSearchPoiDetailResultData.searchType = 5;
+                                    mSearchPoiDetailResultData.searchType = SearchView.SEARCH_TYPE_SEARCH_POI;
                                     mMapHeaderView.setVisibility(View.VISIBLE);
                                     mMapHeaderView.setLeftVisibility(View.GONE);
 
@@ -5990,13 +5990,13 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // searchType 5 means the POI was opened from the search list, so back returns to
                 // that list. searchType 6 returns to the free map and clears the markers that were
                 // placed for the POI.
-                if (data.searchType == 5) {
+                if (data.searchType == SearchView.SEARCH_TYPE_SEARCH_POI) {
                     searchViewStub.setVisibility(View.VISIBLE);
                     if (searchViewGroup != null) {
                         searchViewGroup.setVisibility(View.VISIBLE);
                     }
                     mMapHeaderView.setVisibility(View.GONE);
-                } else if (data.searchType == 6) {
+                } else if (data.searchType == SearchView.SEARCH_TYPE_CLICK_POI) {
                     showMapView();
                     mMapHeaderView.setLeftVisibility(View.VISIBLE);
                     updateSpvStatus(View.VISIBLE, px10);
