@@ -3465,7 +3465,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         if (targetLatLng != null) {
             // Only a point picked on the map starts a calculation. The navigation coordinates are
             // passed as 0, and only the picked lat/lng is set.
-            calculationSource = 1;
+            calculationSource = Constant.CALCULATION_SOURCE_MOVE_MAP;
             targetAddressdData = new AddressSearchData();
 
             targetAddressdData.naviLat = 0;
@@ -5960,7 +5960,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                         1, addressdData.poiId, addressdData.name,
                         addressdData.typeCode);
                 calculationRouteClick(addressdData);
-                calculationSource = 2;
+                calculationSource = Constant.CALCULATION_SOURCE_SEARCH;
             }
         });
     }
@@ -5971,7 +5971,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             public void onPoiClickAciton(AddressSearchData data) {
                 // Set before the route request so that backing out of the result panel returns to
                 // the POI detail view (case 3) and not to the free map.
-                calculationSource = 3;
+                calculationSource = Constant.CALCULATION_SOURCE_POI;
                 // The idle timer is stopped while a route is calculated. Only the calculation back
                 // action for source 1 restarts it.
                 if (naviTouchTimer != null) {
@@ -6101,7 +6101,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             // Any source other than 1, 2 or 3 skips the panel restore but still runs the shared
             // route reset below.
             switch (calculationSource) {
-                case 1:
+                case Constant.CALCULATION_SOURCE_MOVE_MAP:
                     showMapView();
                     mMapHeaderView.setLeftVisibility(View.VISIBLE);
                     updateSpvStatus(View.VISIBLE, px10);
@@ -6116,14 +6116,14 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                     }
                     naviStatus = Constant.NAVI_STAUS_NONE;
                     break;
-                case 2:
+                case Constant.CALCULATION_SOURCE_SEARCH:
                     searchViewStub.setVisibility(View.VISIBLE);
                     if (searchViewGroup != null) {
                         searchViewGroup.setVisibility(View.VISIBLE);
                     }
                     updateSpvStatus(View.GONE, px10);
                     break;
-                case 3:
+                case Constant.CALCULATION_SOURCE_POI:
                     poiViewStub.setVisibility(View.VISIBLE);
                     //搜索poi详情
                     if (mSearchPoiDetailResultData != null) {
