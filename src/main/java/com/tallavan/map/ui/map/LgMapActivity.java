@@ -913,7 +913,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         // 延迟拖动计时器
         scrollTimer = new CountDownThreadTimer(800, 800) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -951,7 +951,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         //算路计时器
         calculationTimer = new CountDownThreadTimer(12000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -972,7 +972,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         // 触摸后恢复计时器
         naviTouchTimer = new CountDownThreadTimer(8000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
@@ -1000,7 +1000,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         // 获取到定位的时间计时
         delayTimer = new CountDownThreadTimer(500, 500) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
@@ -1048,7 +1048,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         // 回到固定全览
         resumeFixedOverviewTimer = new CountDownThreadTimer(5000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
             }
 
             @Override
@@ -1518,7 +1518,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             // The array form of lane info is only logged; lanes are drawn from the single-object
             // form below.
             @Override
-            public void showLaneInfo(IxladexMapLaneInfo[] ixladexMapLaneInfo, byte[] bytes, byte[] bytes1) {
+            public void showLaneInfo(IxladexMapLaneInfo[] laneInfoList, byte[] backgroundColor, byte[] recommandColor) {
                 Log.e(TAG, "showLaneInfo------");
             }
 
@@ -1899,22 +1899,22 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             }
 
             @Override
-            public void onCalculateRouteSuccess(int[] ints) {
+            public void onCalculateRouteSuccess(int[] routeIds) {
 
             }
 
             @Override
-            public void onCalculateRouteFailure(int i) {
+            public void onCalculateRouteFailure(int errorInfo) {
 
             }
 
             @Override
-            public void onArrivedWayPoint(int i) {
+            public void onArrivedWayPoint(int waypointIndex) {
 
             }
 
             @Override
-            public void onGpsOpenStatus(boolean b) {
+            public void onGpsOpenStatus(boolean enabled) {
 
             }
 
@@ -2136,12 +2136,12 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             }
 
             @Override
-            public void onPlayRing(int i) {
+            public void onPlayRing(int soundId) {
 
             }
 
             @Override
-            public void notifyParallelRoad(int i) {
+            public void notifyParallelRoad(int parallelRoadType) {
 
             }
 
@@ -2168,7 +2168,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             // Sets the base for the speed and distance math: start time and the full length of the
             // current route.
             @Override
-            public void onStartNavi(int i) {
+            public void onStartNavi(int type) {
                 startNaviTime = System.currentTimeMillis();
                 lastTime = startNaviTime;
                 lastLength = mLgMapNavi.getNaviPath().getAllLength();
@@ -2186,12 +2186,12 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             }
 
             @Override
-            public void onGetNavigationText(int i, String s) {
+            public void onGetNavigationText(int type, String text) {
 
             }
 
             @Override
-            public void onGetNavigationText(String s) {
+            public void onGetNavigationText(String text) {
 
             }
 
@@ -2306,7 +2306,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
             }
 
             @Override
-            public void onGpsSignalWeak(boolean b) {
+            public void onGpsSignalWeak(boolean weak) {
 
             }
 
@@ -4183,8 +4183,8 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
     }
 
     @Override
-    public void onMapLevelChanged(int maxZoomLevel, int minZoomLevel) {
-        Log.e(TAG, "onMapLevelChanged......." + minZoomLevel);
+    public void onMapLevelChanged(int oldLevel, int curLevel) {
+        Log.e(TAG, "onMapLevelChanged......." + curLevel);
         if (isStartCruise) {
             runOnUiThread(new Runnable() {
                 @Override
@@ -4196,7 +4196,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
     }
 
     @Override
-    public void OnMapFrameRadio(int i, final int radio) {
+    public void OnMapFrameRadio(int frameRate, final int radio) {
         if (isShowRadio) {
             // Throttles frame-rate updates to at most one per 250 ms, and only redraws the label when
             // the value differs from the last one shown. Both checks run on the calling thread; only
@@ -7477,11 +7477,11 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
     }
 
     @Override
-    public void onTrafficSwitch(boolean arg0) {
+    public void onTrafficSwitch(boolean isOpen) {
     }
 
     @Override
-    public void onMapPitchChanged(int arg0, float arg1) {
+    public void onMapPitchChanged(int oldPitch, float curPitch) {
     }
 
     @Override
