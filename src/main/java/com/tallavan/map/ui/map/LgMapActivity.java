@@ -1381,16 +1381,16 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                         // Both buffers are decoded on the UI thread; either decode may return null
                         // for data that is not an image.
                         Bitmap bitmap = BitmapFactory.decodeByteArray(ixladexMapNaviCross.m_pArrowDataBuf, 0, ixladexMapNaviCross.m_pArrowDataBuf.length);
-                        Bitmap bitmap5 = BitmapFactory.decodeByteArray(ixladexMapNaviCross.m_pDataBuf, 0, ixladexMapNaviCross.m_pDataBuf.length);
-                        if (bitmap != null && bitmap5 != null) {
+                        Bitmap crossBitmap = BitmapFactory.decodeByteArray(ixladexMapNaviCross.m_pDataBuf, 0, ixladexMapNaviCross.m_pDataBuf.length);
+                        if (bitmap != null && crossBitmap != null) {
                             // A new ARGB bitmap the size of the base image receives both layers.
                             // Example: base 400x300 and arrow 200x100 place the arrow at (100,
                             // 100).
-                            Bitmap dest = Bitmap.createBitmap(bitmap5.getWidth(), bitmap5.getHeight(), Bitmap.Config.ARGB_8888);
+                            Bitmap dest = Bitmap.createBitmap(crossBitmap.getWidth(), crossBitmap.getHeight(), Bitmap.Config.ARGB_8888);
                             Canvas canvas = new Canvas(dest);
 
-                            canvas.drawBitmap(bitmap5, 0, 0, null);
-                            canvas.drawBitmap(bitmap, (bitmap5.getWidth() - bitmap.getWidth()) / 2.0f, (bitmap5.getHeight() - bitmap.getHeight()) / 2.0f, null);
+                            canvas.drawBitmap(crossBitmap, 0, 0, null);
+                            canvas.drawBitmap(bitmap, (crossBitmap.getWidth() - bitmap.getWidth()) / 2.0f, (crossBitmap.getHeight() - bitmap.getHeight()) / 2.0f, null);
 
                             canvas.save();
                             canvas.restore();
@@ -1401,7 +1401,7 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                         } else {
                             // If either decode failed, only the base image is shown; this can be
                             // null when the base image itself failed.
-                            zmView.setIntersectionBitMap(bitmap5);
+                            zmView.setIntersectionBitMap(crossBitmap);
                         }
 
                         // lastRoadDirPath is set in onNaviInfoUpdate, so the turn icon here
@@ -1717,17 +1717,17 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                             // follows the iteration order of the map's values.
                             for (IxladexMapNaviPath path : collection) {
                                 CalculationResultData data = new CalculationResultData();
-                                List<PathTips> list1 = path.getRouteTips();
-                                if (list1 != null && list1.size() > 0) {
-                                    List<CalculationPathTips> list1Temp = new ArrayList<>();
-                                    for (PathTips tips : list1) {
-                                        CalculationPathTips tips1 = new CalculationPathTips();
-                                        tips1.trTipDesc = tips.m_strTipDesc;
-                                        tips1.nTipType = tips.m_nTipType;
-                                        tips1.eSceneType = tips.m_eSceneType;
-                                        list1Temp.add(tips1);
+                                List<PathTips> routeTips = path.getRouteTips();
+                                if (routeTips != null && routeTips.size() > 0) {
+                                    List<CalculationPathTips> calculationTips = new ArrayList<>();
+                                    for (PathTips tips : routeTips) {
+                                        CalculationPathTips calculationTip = new CalculationPathTips();
+                                        calculationTip.trTipDesc = tips.m_strTipDesc;
+                                        calculationTip.nTipType = tips.m_nTipType;
+                                        calculationTip.eSceneType = tips.m_eSceneType;
+                                        calculationTips.add(calculationTip);
                                     }
-                                    data.pathTips = list1Temp;
+                                    data.pathTips = calculationTips;
                                 }
 
                                 List<PathChargePoint> chargelist = path.getRouteChargePoint();
@@ -6069,11 +6069,11 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // calculation layout plus the consumption tip row when new-energy is selected.
                 // Example: with a layout of 300 px, a tip of 40 px and px10 of 10, the padding is
                 // 350. Both heights are 0 until the views have been laid out.
-                int density = px10;
+                int calculationHeight = px10;
                 if (!isHorizontal) {
-                    density = calResultView.calculationLayout.getHeight() + (isSelectedNewEnergy ? calResultView.consumeTipsView.getHeight() + px10 : 0);
+                    calculationHeight = calResultView.calculationLayout.getHeight() + (isSelectedNewEnergy ? calResultView.consumeTipsView.getHeight() + px10 : 0);
                 }
-                updateSpvStatus(View.VISIBLE, density);
+                updateSpvStatus(View.VISIBLE, calculationHeight);
             }
 
             @Override
@@ -6084,11 +6084,11 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
                 // landscape the calculation panel stays hidden.
                 calculationViewStub.setVisibility(isHorizontal ? View.GONE : View.VISIBLE);
                 waypointViewStub.setVisibility(View.VISIBLE);
-                int density = px10;
+                int calculationHeight = px10;
                 if (!isHorizontal) {
-                    density = calResultView.calculationLayout.getHeight() + (isSelectedNewEnergy ? calResultView.consumeTipsView.getHeight() + px10 : 0);
+                    calculationHeight = calResultView.calculationLayout.getHeight() + (isSelectedNewEnergy ? calResultView.consumeTipsView.getHeight() + px10 : 0);
                 }
-                updateSpvStatus(View.VISIBLE, density);
+                updateSpvStatus(View.VISIBLE, calculationHeight);
             }
         });
     }
