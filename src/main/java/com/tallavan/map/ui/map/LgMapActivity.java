@@ -4362,9 +4362,9 @@ public class LgMapActivity extends BaseActivity implements AutoMapHeaderView.OnM
         super.onActivityResult(requestCode, resultCode, data);
         // Navigation resumes only for request 1001 with result 2001 and non-null data. Any other
         // combination is ignored.
-        if (requestCode == 1001) {
+        if (requestCode == Constant.SETTING_REQUEST_CODE) {
             if (data != null) {
-                if (resultCode == 2001) {
+                if (resultCode == Constant.SETTING_SCALE_RESULT_CODE) {
                     resumeNavi();
                 }
             }
