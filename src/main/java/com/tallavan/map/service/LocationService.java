@@ -435,7 +435,7 @@ public class LocationService extends Service implements
      AMapLocationListener netLocationListener =  new AMapLocationListener(){
         @Override
         public void onLocationChanged(AMapLocation location) {
-            if (null != location && location.getErrorCode() == 0) {
+            if (null != location && location.getErrorCode() == AMapLocation.LOCATION_SUCCESS) {
                 Log.d(TAG, "AMap onLocationChanged success");
                 mWifiAutoCloseDelegate.onLocateSuccess(getApplicationContext(), PowerManagerUtil.getInstance().isScreenOn(getApplicationContext()),
                         NetUtil.getInstance().isMobileAva(getApplicationContext()));
