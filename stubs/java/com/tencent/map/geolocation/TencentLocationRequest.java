@@ -4,9 +4,9 @@
 package com.tencent.map.geolocation;
 
 public class TencentLocationRequest {
-    static final int HIGH_ACCURACY_MODE = 10;
-    static final int ONLY_NETWORK_MODE = 11;
-    static final int ONLY_GPS_MODE = 12;
+    public static final int HIGH_ACCURACY_MODE = 10;
+    public static final int ONLY_NETWORK_MODE = 11;
+    public static final int ONLY_GPS_MODE = 12;
 
     private long interval = 10000;
     private int locMode = HIGH_ACCURACY_MODE;

@@ -966,10 +966,9 @@ public class LocationService extends Service implements
             if (isUseAmapGps) {
                 long interval = 3000L;
                 mTencentLocationRequest.setInterval(interval);
-                // The numeric location modes 10 and 11 are passed as they stand.
-                mTencentLocationRequest.setLocMode(10);
+                mTencentLocationRequest.setLocMode(TencentLocationRequest.HIGH_ACCURACY_MODE);
             } else {
-                mTencentLocationRequest.setLocMode(11);
+                mTencentLocationRequest.setLocMode(TencentLocationRequest.ONLY_NETWORK_MODE);
             }
         } catch (Exception e) {
             LogUtil.e("initTNetLocation eorr", e);
