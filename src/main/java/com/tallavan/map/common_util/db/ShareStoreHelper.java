@@ -269,7 +269,7 @@ public class ShareStoreHelper {
             }
         }
         try {
-            SharedPreferences shared = context.getSharedPreferences(MULTI_PROCESS_SETTING_INFOS, 0x0004);
+            SharedPreferences shared = context.getSharedPreferences(MULTI_PROCESS_SETTING_INFOS, Context.MODE_MULTI_PROCESS);
             Object obj = shared.getString(key, null);
             if (obj != null) {
                 cacheDataMap.put(key, obj);
@@ -278,7 +278,7 @@ public class ShareStoreHelper {
         } catch (Exception e) {
             e.printStackTrace();
             try {
-                SharedPreferences shared = context.getSharedPreferences(MULTI_PROCESS_SETTING_INFOS, 0x0004);
+                SharedPreferences shared = context.getSharedPreferences(MULTI_PROCESS_SETTING_INFOS, Context.MODE_MULTI_PROCESS);
                 Object obj = shared.getString(key, null);
                 if (obj != null) {
                     cacheDataMap.put(key, obj);
@@ -469,7 +469,7 @@ public class ShareStoreHelper {
         boolean isOk = false;
         try {
             SharedPreferences share = context.getSharedPreferences(MULTI_PROCESS_SETTING_INFOS,
-                    0x0004);
+                    Context.MODE_MULTI_PROCESS);
             Editor editor = share.edit().putString(key, value);
             editor.apply();
             isOk = true;
@@ -478,7 +478,7 @@ public class ShareStoreHelper {
             e.printStackTrace();
             try {
                 SharedPreferences share = context.getSharedPreferences(
-                        MULTI_PROCESS_SETTING_INFOS, 0x0004);
+                        MULTI_PROCESS_SETTING_INFOS, Context.MODE_MULTI_PROCESS);
                 Editor editor = share.edit().putString(key, value);
                 editor.apply();
                 isOk = true;
