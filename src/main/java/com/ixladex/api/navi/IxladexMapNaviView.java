@@ -339,8 +339,8 @@ public class IxladexMapNaviView extends FrameLayout {
      * 获取导航界面展示模式。
      */
     public int getNaviMode() {
-        // Returns 0, which equals CAR_UP_MODE, regardless of setNaviMode.
-        return 0;
+        // Returns CAR_UP_MODE regardless of setNaviMode.
+        return CAR_UP_MODE;
     }
 
     /**
