@@ -26,6 +26,7 @@ import com.tallavan.map.app.LgAutoApplication;
 import com.tallavan.map.common_util.PhoneUtil;
 import com.tallavan.map.common_util.db.ShareStoreHelper;
 import com.tallavan.map.framework_api.app.ui.BaseActivity;
+import com.tallavan.map.model.Constant;
 import com.tallavan.map.ui.widget.ThridSwitchSeekBar;
 
 import java.util.ArrayList;
@@ -429,15 +430,16 @@ public class SettingActivity extends BaseActivity {
     }
 
     /**
-     * Only a caller that passed REQUEST_CODE_KEY 1001 receives result code 2001, with the incoming
-     * intent as the data. Every other caller gets the default result.
+     * Only a caller that passed REQUEST_CODE_KEY SETTING_REQUEST_CODE receives result code
+     * SETTING_SCALE_RESULT_CODE, with the incoming intent as the data. Every other caller gets the
+     * default result.
      */
     @OnClick({R.id.iv_back, R.id.btn_quit})
     public void goBack() {
         Intent intent = getIntent();
         int requestCode = intent.getIntExtra("REQUEST_CODE_KEY", 0);
-        if (requestCode == 1001) {
-            setResult(2001, intent);
+        if (requestCode == Constant.SETTING_REQUEST_CODE) {
+            setResult(Constant.SETTING_SCALE_RESULT_CODE, intent);
         }
         finish();
     }
