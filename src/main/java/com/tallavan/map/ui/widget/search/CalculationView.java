@@ -190,16 +190,16 @@ public class CalculationView extends RelativeLayout {
 				// selectedRoute must index mData, so an empty or shorter list does nothing.
 				if (mData != null && mData.size() > selectedRoute &&
 						mCalCallBack != null) {
-					boolean rse = true;
-					// The flag stays true only if every route's allLength is at least 100000. One
+					boolean isLongPath = true;
+					// isLongPath stays true only if every route's allLength is at least 100000. One
 					// shorter route, or an empty list, changes the result.
 					for (CalculationResultData it : mData) {
 						if (it.allLength < 100000) {
-							rse = false;
+							isLongPath = false;
 							break;
 						}
 					}
-					mCalCallBack.onWaySearchClick(mData.get(selectedRoute), isSelectedNewEnergy, rse);
+					mCalCallBack.onWaySearchClick(mData.get(selectedRoute), isSelectedNewEnergy, isLongPath);
 				}
 			}
 		});

@@ -28,7 +28,7 @@ public interface CalculationCallBack {
     /**
      * 算路中途点字词点击
      */
-    void onWaySearchClick(CalculationResultData data, boolean fromHistory, boolean isStart);
+    void onWaySearchClick(CalculationResultData data, boolean selectedEnergy, boolean isLongPath);
 
     /*
      * 新能源算路列表条目的点击
