@@ -18,7 +18,7 @@ public interface CalculationCallBack {
     /**
      * 并在算路界面展示从哪里出发等信息/添加起点和终点
      */
-    void onNewEnergyCalculate(boolean isShow);
+    void onNewEnergyCalculate(boolean isSelectedNewEnergy);
 
     /**
      * 规划还是模拟导航点击
