@@ -11,5 +11,5 @@ public interface OnWaySearchCallBack {
     /**
      * 搜索点击
      */
-    void onSearchClick(CalculationResultData data, String keyword, boolean isMulty);
+    void onSearchClick(CalculationResultData data, String hyperId, boolean isSelectedNewEnergy);
 }
