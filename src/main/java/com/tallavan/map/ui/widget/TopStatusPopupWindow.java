@@ -315,15 +315,15 @@ public class TopStatusPopupWindow extends PopupWindow implements View.OnClickLis
         // The first GPS text uses the view's current fix state; later updates come from the
         // broadcast receiver.
         setGpsTvText(gpsStateView.isLocated());
-        setNightMode(isDay);
+        setDayNightMode(isDay);
     }
 
 
     /**
-     * Despite its name, true means day colours. Every text colour, tile background, Wi-Fi icon and
-     * phone icon is set in both branches, so calling it again fully switches the theme.
+     * Every text colour, tile background, Wi-Fi icon and phone icon is set in both branches, so
+     * calling it again fully switches the theme.
      */
-    public void setNightMode(boolean isDay){
+    public void setDayNightMode(boolean isDay){
 
         this.isDay = isDay;
 
