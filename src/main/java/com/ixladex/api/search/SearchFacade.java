@@ -18,7 +18,7 @@ public class SearchFacade {
 	private TreeMap<Integer, SearchPoiDetailListener> mPoiDetailListeners;
 	private TreeMap<Integer, SearchNearestListener> mNearestListeners;
 	private TreeMap<Integer, SearchKeywordListener> mKeywordListeners;
-	private TreeMap<Integer, SearchAroundRecommendListener> mAlongListeners;
+	private TreeMap<Integer, SearchAroundRecommendListener> mAroundRecommendListeners;
 	private TreeMap<Integer, SearchPolygonBoundListener> mPolygonBoundListeners;
 
 	private TreeMap<Integer, SearchAlongWayListener> mAlongWayListeners;
@@ -44,7 +44,7 @@ public class SearchFacade {
 		mPoiDetailListeners = new TreeMap<Integer, SearchPoiDetailListener>();
 		mNearestListeners = new TreeMap<Integer, SearchNearestListener>();
 		mKeywordListeners = new TreeMap<Integer, SearchKeywordListener>();
-		mAlongListeners = new TreeMap<Integer, SearchAroundRecommendListener>();
+		mAroundRecommendListeners = new TreeMap<Integer, SearchAroundRecommendListener>();
 		mPolygonBoundListeners = new TreeMap<Integer, SearchPolygonBoundListener>();
 		mAlongWayListeners = new TreeMap<Integer, SearchAlongWayListener>();
 	}
@@ -111,12 +111,8 @@ public class SearchFacade {
 		return retHandle;
 	}
 
-	/**
-	 * Despite its name, this runs the around-recommend search and stores into the around-recommend
-	 * map.
-	 */
-	public int alongSearch(SearchAroundRecommendParam param, SearchAroundRecommendListener alongListener) {
-		if (param == null || alongListener == null) {
+	public int aroundRecommendSearch(SearchAroundRecommendParam param, SearchAroundRecommendListener aroundRecommendListener) {
+		if (param == null || aroundRecommendListener == null) {
 			return 0;
 		}
 		int retHandle = cAroundRecommendSearch(param);
@@ -124,7 +120,7 @@ public class SearchFacade {
 			return 0;
 		}
 		synchronized (this) {
-			mAlongListeners.put(retHandle, alongListener);
+			mAroundRecommendListeners.put(retHandle, aroundRecommendListener);
 		}
 		return retHandle;
 	}
@@ -338,9 +334,9 @@ public class SearchFacade {
 	public void onGetAroundRecommendResultFailed(int handle, int rettype) {
 		SearchAroundRecommendListener listener = null;
 		synchronized (this) {
-			if (mAlongListeners.containsKey(handle)) {
-				listener = mAlongListeners.get(handle);
-				mAlongListeners.remove(handle);
+			if (mAroundRecommendListeners.containsKey(handle)) {
+				listener = mAroundRecommendListeners.get(handle);
+				mAroundRecommendListeners.remove(handle);
 			}
 		}
 		if (null != listener) {
@@ -351,9 +347,9 @@ public class SearchFacade {
 	public void onGetAroundRecommendResultSuccess(int handle, SearchAroundRecommendResult result) {
 		SearchAroundRecommendListener listener = null;
 		synchronized (this) {
-			if (mAlongListeners.containsKey(handle)) {
-				listener = mAlongListeners.get(handle);
-				mAlongListeners.remove(handle);
+			if (mAroundRecommendListeners.containsKey(handle)) {
+				listener = mAroundRecommendListeners.get(handle);
+				mAroundRecommendListeners.remove(handle);
 			}
 		}
 		if (null != listener) {
