@@ -149,12 +149,9 @@ public class NaviInfo {
         return m_strHighwayAddition;
     }
 
-    /**
-     * The parameter is named gcDr but it fills m_strIcDr.
-     */
-    public void setIcDr(String gcDr)
+    public void setIcDr(String icDr)
     {
-        m_strIcDr = gcDr;
+        m_strIcDr = icDr;
     }
 
     public String getIcDr()
