@@ -537,10 +537,10 @@ public class Engine {
             }
         }
     }
-    public synchronized void onMapPitchChanged(int oldLev, float curLev) {
+    public synchronized void onMapPitchChanged(int oldPitch, float curPitch) {
         for (MapViewListener v:mMapViewListeners) {
             if(v != null) {
-                v.onMapPitchChanged(oldLev, curLev);
+                v.onMapPitchChanged(oldPitch, curPitch);
             }
         }
     }
