@@ -538,20 +538,20 @@ public class IxladexNaviImpl {
      * Cruise and navigation each have their own callbacks. Every callback dispatches only to its
      * own listener and does nothing when that listener is unset.
      */
-    public static void onShowCruiseIntervalCamera(final int nRemainDist, final long uCameraType, final int nLimitSpeed, final int nCarSpeed, final int nIntervalType) {
+    public static void onShowCruiseIntervalCamera(final int nRemainDist, final long uSpeedLimit, final int nAverageSpeed, final int nCarSpeed, final int nIntervalType) {
         if(Engine.loadNative().cruiseListener == null) return;
-        Engine.loadNative().cruiseListener.onIxladexShowIntervalCamera(nRemainDist,uCameraType,nLimitSpeed,nCarSpeed, nIntervalType);
+        Engine.loadNative().cruiseListener.onIxladexShowIntervalCamera(nRemainDist,uSpeedLimit,nAverageSpeed,nCarSpeed, nIntervalType);
     }
 
-    public static void onShowIntervalCamera(final int nRemainDist, final long uCameraType, final int nLimitSpeed, final int nCarSpeed, final int nIntervalType) {
+    public static void onShowIntervalCamera(final int nRemainDist, final long uSpeedLimit, final int nAverageSpeed, final int nCarSpeed, final int nIntervalType) {
         Log.e("ixladex_navi", "java, onShowIntervalCamera**********************************************************");
         Log.e("ixladex_navi", "java, remainDist = " + nRemainDist);
-        Log.e("ixladex_navi", "java, speedLimit = " + uCameraType);
-        Log.e("ixladex_navi", "java, averageSpeed = " + nLimitSpeed);
+        Log.e("ixladex_navi", "java, speedLimit = " + uSpeedLimit);
+        Log.e("ixladex_navi", "java, averageSpeed = " + nAverageSpeed);
         Log.e("ixladex_navi", "java, carSpeed = " + nCarSpeed);
 
         if(Engine.loadNative().naviListener == null) return;
-        Engine.loadNative().naviListener.onIxladexShowIntervalCamera(nRemainDist, uCameraType, nLimitSpeed, nCarSpeed, nIntervalType);
+        Engine.loadNative().naviListener.onIxladexShowIntervalCamera(nRemainDist, uSpeedLimit, nAverageSpeed, nCarSpeed, nIntervalType);
     }
 
     public static void onHideCruiseIntervalCamera() {
@@ -567,19 +567,19 @@ public class IxladexNaviImpl {
         Engine.loadNative().naviListener.onIxladexHideIntervalCamera();
     }
 
-    public static void onUpdateCruiseIntervalCamera(final int nRemainDist, final long uCameraType, final int nLimitSpeed, final int nCarSpeed, final int nIntervalType) {
+    public static void onUpdateCruiseIntervalCamera(final int nRemainDist, final long uSpeedLimit, final int nAverageSpeed, final int nCarSpeed, final int nIntervalType) {
         if(Engine.loadNative().cruiseListener == null) return;
-        Engine.loadNative().cruiseListener.onIxladexUpdateIntervalCamera(nRemainDist,uCameraType,nLimitSpeed,nCarSpeed, nIntervalType);
+        Engine.loadNative().cruiseListener.onIxladexUpdateIntervalCamera(nRemainDist,uSpeedLimit,nAverageSpeed,nCarSpeed, nIntervalType);
     }
 
-    public static void onUpdateIntervalCamera(final int nRemainDist, final long uCameraType, final int nLimitSpeed, final int nCarSpeed, final int nIntervalType) {
+    public static void onUpdateIntervalCamera(final int nRemainDist, final long uSpeedLimit, final int nAverageSpeed, final int nCarSpeed, final int nIntervalType) {
         Log.e("ixladex_navi", "java, onUpdateIntervalCamera**********************************************************");
         Log.e("ixladex_navi", "java, remainDist = " + nRemainDist);
-        Log.e("ixladex_navi", "java, speedLimit = " + uCameraType);
-        Log.e("ixladex_navi", "java, averageSpeed = " + nLimitSpeed);
+        Log.e("ixladex_navi", "java, speedLimit = " + uSpeedLimit);
+        Log.e("ixladex_navi", "java, averageSpeed = " + nAverageSpeed);
         Log.e("ixladex_navi", "java, carSpeed = " + nCarSpeed);
         if(Engine.loadNative().naviListener == null) return;
-        Engine.loadNative().naviListener.onIxladexUpdateIntervalCamera(nRemainDist, uCameraType, nLimitSpeed, nCarSpeed, nIntervalType);
+        Engine.loadNative().naviListener.onIxladexUpdateIntervalCamera(nRemainDist, uSpeedLimit, nAverageSpeed, nCarSpeed, nIntervalType);
     }
 
     /**

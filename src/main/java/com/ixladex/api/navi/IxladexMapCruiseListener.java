@@ -15,12 +15,9 @@ public abstract interface IxladexMapCruiseListener {
 
     public abstract void hideLaneInfo();
 
-    /**
-     * Distance is a long; frontOrBack tells which end of the interval the camera is at.
-     */
-    public abstract void onIxladexShowIntervalCamera(int id, long dis, int SpeedLimit, int angle, int frontOrBack);
+    public abstract void onIxladexShowIntervalCamera(int remainDist, long speedLimit, int averageSpeed, int carSpeed, int intervalType);
 
-    public abstract void onIxladexUpdateIntervalCamera(int id, long dis, int SpeedLimit, int angle, int frontOrBack);
+    public abstract void onIxladexUpdateIntervalCamera(int remainDist, long speedLimit, int averageSpeed, int carSpeed, int intervalType);
 
     public abstract void onIxladexHideIntervalCamera();
 

@@ -231,9 +231,9 @@ public interface IxladexMapNaviListener {
      */
     void onIxladexUpdateCarSpeed(long carSpeed, long speedLimit, long alarm);
 
-    void onIxladexShowIntervalCamera(int cameraType, long eyeId, int eyeType, int eyeDis, int currentSpeed);
+    void onIxladexShowIntervalCamera(int remainDist, long speedLimit, int averageSpeed, int carSpeed, int intervalType);
 
-    void onIxladexUpdateIntervalCamera(int cameraType, long eyeId, int eyeType, int eyeDis, int currentSpeed);
+    void onIxladexUpdateIntervalCamera(int remainDist, long speedLimit, int averageSpeed, int carSpeed, int intervalType);
 
     void onIxladexUpdateNaviSpeed(NaviSpeed calNaviSpeedRslt);
 

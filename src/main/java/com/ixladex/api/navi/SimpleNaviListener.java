@@ -140,12 +140,12 @@ public class SimpleNaviListener implements MyNaviListener {
     }
 
     @Override
-    public void onIxladexShowIntervalCamera(int enlargedCameraType, long distance, int speedLimit, int enlargedCameraMapNumberType, int cameraType) {
+    public void onIxladexShowIntervalCamera(int remainDist, long speedLimit, int averageSpeed, int carSpeed, int intervalType) {
 
     }
 
     @Override
-    public void onIxladexUpdateIntervalCamera(int enlargedCameraType, long distance, int speedLimit, int enlargedCameraMapNumberType, int cameraType) {
+    public void onIxladexUpdateIntervalCamera(int remainDist, long speedLimit, int averageSpeed, int carSpeed, int intervalType) {
 
     }
 
