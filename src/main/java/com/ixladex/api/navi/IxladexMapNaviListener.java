@@ -229,7 +229,7 @@ public interface IxladexMapNaviListener {
     /**
      * Speed values arrive as long; the units are not stated by this interface.
      */
-    void onIxladexUpdateCarSpeed(long carSpeed, long speedLimit, long alarm);
+    void onIxladexUpdateCarSpeed(long carSpeed, long limitSpeed, long cameraDistance);
 
     void onIxladexShowIntervalCamera(int remainDist, long speedLimit, int averageSpeed, int carSpeed, int intervalType);
 

@@ -202,7 +202,7 @@ public class SimpleNaviListener implements MyNaviListener {
     }
 
     @Override
-    public void onIxladexUpdateCarSpeed(long curv, long avev, long innercurv) {
+    public void onIxladexUpdateCarSpeed(long carSpeed, long limitSpeed, long cameraDistance) {
 
     }
 
