@@ -238,10 +238,10 @@ public interface IxladexMapNaviListener {
     void onIxladexUpdateNaviSpeed(NaviSpeed calNaviSpeedRslt);
 
     /**
-     * listCount is passed next to the array and may not match its length; trust the one the caller
+     * count is passed next to the array and may not match its length; trust the one the caller
      * documents.
      */
-    void onIxladexUpdateSAPA(NaviFacility[] lgnnNavifaFacility, int listCount);
+    void onIxladexUpdateSAPA(NaviFacility[] naviFacilities, int count);
 
     /**
      * 导航路线数据信息回调

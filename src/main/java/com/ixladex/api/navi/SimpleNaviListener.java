@@ -217,7 +217,7 @@ public class SimpleNaviListener implements MyNaviListener {
     }
 
     @Override
-    public void onIxladexUpdateSAPA(NaviFacility[] naviFacilities, int cameraType) {
+    public void onIxladexUpdateSAPA(NaviFacility[] naviFacilities, int count) {
 
     }
 
