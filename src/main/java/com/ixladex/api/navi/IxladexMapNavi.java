@@ -376,8 +376,8 @@ public class IxladexMapNavi {
     /**
      * 驾车路径规划
      */
-    public boolean calculateDriveRoute(List<NaviLatLng> pList, List<NaviLatLng> sList, List<NaviLatLng> ePoints, List<NaviLatLng> wPoints, int strategy) {
-        return naviImpi.calculateDriveRoute(pList, sList, ePoints, wPoints, strategy);
+    public boolean calculateDriveRoute(List<NaviLatLng> startPoints, List<NaviLatLng> viaPoints, List<NaviLatLng> endPoints, List<NaviLatLng> poiPoints, int strategy) {
+        return naviImpi.calculateDriveRoute(startPoints, viaPoints, endPoints, poiPoints, strategy);
     }
 
     public boolean refreshDriveRoute(long timeStamp) {
