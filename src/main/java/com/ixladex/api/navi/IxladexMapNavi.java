@@ -380,8 +380,8 @@ public class IxladexMapNavi {
         return naviImpi.calculateDriveRoute(startPoints, viaPoints, endPoints, poiPoints, strategy);
     }
 
-    public boolean refreshDriveRoute(long timeStamp) {
-        return naviImpi.refreshDriveRoute(timeStamp);
+    public boolean refreshDriveRoute(long strategy) {
+        return naviImpi.refreshDriveRoute(strategy);
     }
 
     /**
