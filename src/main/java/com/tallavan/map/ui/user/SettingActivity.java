@@ -500,13 +500,10 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Arguments colour the auto, day and night labels, in that order.
-     */
-    private void setModeTextColor(int tv1Color, int tv2Color, int tv3Color) {
-        modeAutoTv.setTextColor(getColor(tv1Color));
-        modeDayTv.setTextColor(getColor(tv2Color));
-        modeNightTv.setTextColor(getColor(tv3Color));
+    private void setModeTextColor(int autoColor, int dayColor, int nightColor) {
+        modeAutoTv.setTextColor(getColor(autoColor));
+        modeDayTv.setTextColor(getColor(dayColor));
+        modeNightTv.setTextColor(getColor(nightColor));
     }
 
     /**
