@@ -567,18 +567,14 @@ public class SettingActivity extends BaseActivity {
         saveSelected();
     }
 
-    /**
-     * Backgrounds are applied in row order: intellect, avoid congestion, charge less, high speed,
-     * shortest distance, no high speed, shortest time.
-     */
-    private void setRouteBg(int route1, int route2, int route3, int route4, int route5, int route6, int route7) {
-        routeIntellectLayout.setBackgroundResource(route1);
-        routeAvoidCongestionLayout.setBackgroundResource(route2);
-        routeChargeLessLayout.setBackgroundResource(route3);
-        routeHighSpeedLayout.setBackgroundResource(route4);
-        routeShortestDistanceLayout.setBackgroundResource(route5);
-        routeNoHighSpeedLayout.setBackgroundResource(route6);
-        routeShortestTimeLayout.setBackgroundResource(route7);
+    private void setRouteBg(int intellectBg, int avoidCongestionBg, int chargeLessBg, int highSpeedBg, int shortestDistanceBg, int noHighSpeedBg, int shortestTimeBg) {
+        routeIntellectLayout.setBackgroundResource(intellectBg);
+        routeAvoidCongestionLayout.setBackgroundResource(avoidCongestionBg);
+        routeChargeLessLayout.setBackgroundResource(chargeLessBg);
+        routeHighSpeedLayout.setBackgroundResource(highSpeedBg);
+        routeShortestDistanceLayout.setBackgroundResource(shortestDistanceBg);
+        routeNoHighSpeedLayout.setBackgroundResource(noHighSpeedBg);
+        routeShortestTimeLayout.setBackgroundResource(shortestTimeBg);
     }
 
     private void setSeekBarListener() {
