@@ -40,7 +40,7 @@ public class LoadingActivity extends BaseActivity{
     private final int REQ_CODE_PERMISSIONS = 1;
     private final int REQ_CODE_SETTINGS = 2;
 
-    private ImageView imageView1;
+    private ImageView logoIv;
     private ImageView imageView2;
 
     private Handler mHandler = new Handler();
@@ -54,7 +54,7 @@ public class LoadingActivity extends BaseActivity{
         // Start time used by the load-time logs in onCreate and onWindowFocusChanged.
         createTime = System.currentTimeMillis();
         setContentView(R.layout.activity_loading);
-        imageView1 = (ImageView) findViewById(R.id.logo);
+        logoIv = (ImageView) findViewById(R.id.logo);
         Log.e("Lg","loading inflate view time:"+(System.currentTimeMillis()-createTime));
         StatusBarUtils.enableTranslucentStatusBar(this);
         initAnimator();
