@@ -75,8 +75,8 @@ public class LanggemapRouteActivity extends CheckPermissionsActivity {
 
 
     @Override
-    protected void onCreate(Bundle arg0) {
-        super.onCreate(arg0);
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The window calls come before any content is set; requestWindowFeature throws if it runs
         // after content is added.
         try {

@@ -550,7 +550,7 @@ public class LocationService extends Service implements
     private boolean gpsStateReceiverRegister;
     private BroadcastReceiver gpsStateReceiver = new BroadcastReceiver() {
         @Override
-        public void onReceive(Context paramContext, Intent paramIntent) {
+        public void onReceive(Context context, Intent intent) {
             if (!isUseAmapGps) {
                 startGpsLocation();
             }
