@@ -74,15 +74,15 @@ public class LocSensorDataCollectorService extends Service implements SensorEven
      * Sampling period passed to registerListener is in microseconds: 2 * 10000 = 20000 us, about
      * 50 Hz.
      */
-    private int mSensorDelay = (int) (2 * 10000);//20 ms, 50 Hz
+    private int mSensorDelay = 2 * 10000;//20 ms, 50 Hz
     /**
      * With mImuFreq 10 this is 1000 / 10 = 100 ms; integer division, so a frequency above 1000
      * gives 0.
      */
-    private int ahrs_time_period = (int) (1000 / mImuFreq);
-    private int acc_time_period = (int) (1000 / mImuFreq);
-    private int gyro_time_period = (int) (1000 / mImuFreq);
-    private int magn_time_period = (int) (1000 / mImuFreq);
+    private int ahrs_time_period = 1000 / mImuFreq;
+    private int acc_time_period = 1000 / mImuFreq;
+    private int gyro_time_period = 1000 / mImuFreq;
+    private int magn_time_period = 1000 / mImuFreq;
     private double lastest_ahrs_time = 0;
     private double lastest_acc_time = 0;
     private double lastest_gyro_time = 0;

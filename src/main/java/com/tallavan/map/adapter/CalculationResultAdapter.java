@@ -213,7 +213,7 @@ public class CalculationResultAdapter extends RecyclerView.Adapter<RecyclerView.
             tvCalculDistance = (TextView) view.findViewById(R.id.tv_cal_distance);
             tvCalculTrafficNumber = (TextView) view.findViewById(R.id.tv_traffic_number);
             ivCalculTraffic = (ImageView) view.findViewById(R.id.iv_traffic);
-            trafficView = (View) view.findViewById(R.id.ll_traffic_number);
+            trafficView = view.findViewById(R.id.ll_traffic_number);
         }
     }
 

@@ -261,7 +261,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             tvSearchTitle = (TextView) view.findViewById(R.id.tv_search_title);
             tvSearchLoc = (TextView) view.findViewById(R.id.tv_search_loc);
             tvSearchDist = (TextView) view.findViewById(R.id.tv_dist);
-            routeView = (View) view.findViewById(R.id.ll_right);
+            routeView = view.findViewById(R.id.ll_right);
             ivLoc = (ImageView) view.findViewById(R.id.iv_loc);
         }
     }

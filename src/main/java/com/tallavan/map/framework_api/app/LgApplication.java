@@ -26,7 +26,7 @@ public class LgApplication extends Application {
 	}
 
 	public static LgApplication getInstance() {
-		return (LgApplication) instance;
+		return instance;
 	}
 
 	public final void destroyActivitys() {
