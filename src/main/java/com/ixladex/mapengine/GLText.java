@@ -47,8 +47,7 @@ public class GLText {
      */
     public GLText(String fontPath, int size, int padding) {
 
-        int size1 = size;
-        fontSize = size1;
+        fontSize = size;
         this.padding = padding;
 
         // load font

@@ -964,8 +964,7 @@ public class LocationService extends Service implements
                 mTencentLocationRequest = TencentLocationRequest.create();
             }
             if (isUseAmapGps) {
-                long interval = 3000L;
-                mTencentLocationRequest.setInterval(interval);
+                mTencentLocationRequest.setInterval(3000L);
                 mTencentLocationRequest.setLocMode(TencentLocationRequest.HIGH_ACCURACY_MODE);
             } else {
                 mTencentLocationRequest.setLocMode(TencentLocationRequest.ONLY_NETWORK_MODE);

@@ -105,13 +105,12 @@ public class AndroidOkHttpClient {
             @Override
             public Response intercept(Chain chain) throws IOException {
                 Request request = chain.request();
-                Request finalRequest = request;
                 // Requests whose REQUEST_TYPE header is exactly NORMAL are sent unsigned; all
                 // others are signed.
-                if (!TextUtils.equals(finalRequest.header("REQUEST_TYPE"), "NORMAL")) {
-                    finalRequest = encrypt(finalRequest);
+                if (!TextUtils.equals(request.header("REQUEST_TYPE"), "NORMAL")) {
+                    request = encrypt(request);
                 }
-                Request.Builder requestBuilder = finalRequest.newBuilder();
+                Request.Builder requestBuilder = request.newBuilder();
                 try {
                     // A failing or empty user agent is logged and skipped, and the request is
                     // still sent.
