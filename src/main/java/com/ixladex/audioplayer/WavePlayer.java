@@ -353,9 +353,7 @@ public class WavePlayer {
         }
 
         //WRITE_BLOCKING: The write operation will block until all data has been written to the audio sink.
-        int nWriteLen = mAudioTrack.write(aWaveData, 0, aDataLen);
-
-        return nWriteLen;
+        return mAudioTrack.write(aWaveData, 0, aDataLen);
     }
 
     /**

@@ -65,8 +65,6 @@ public class DigestUtils {
     }
 
     public static String fileMD5(String inputFile) {
-        String result = "";
-
-        return result;
+        return "";
     }
 }

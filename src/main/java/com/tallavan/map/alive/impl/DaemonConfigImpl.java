@@ -77,8 +77,7 @@ public class DaemonConfigImpl implements DaemonManager.DaemonConfiguration {
                     .setLargeIcon(BitmapFactory.decodeResource(context.getResources(), R.drawable.icon_notify))
                     .setContentIntent(pendingIntent);
 
-            Notification notification = builder.build();
-            return notification;
+            return builder.build();
         } else {
             // The pre-O builder sets no small icon.
             Notification.Builder builder = new Notification.Builder(context)
@@ -86,8 +85,7 @@ public class DaemonConfigImpl implements DaemonManager.DaemonConfiguration {
                     .setContentText("朗歌地图正在运行")
                     .setWhen(System.currentTimeMillis())
                     .setContentIntent(pendingIntent);
-            Notification notification = builder.build();
-            return notification;
+            return builder.build();
         }
     }
 

@@ -36,8 +36,7 @@ public class LatLonPoint {
      * This returns a separate instance, so setters called on the copy leave this point unchanged.
      */
     public LatLonPoint copy() {
-        LatLonPoint point = new LatLonPoint(this.lat, this.lon);
-        return point;
+        return new LatLonPoint(this.lat, this.lon);
     }
 
     @Override

@@ -124,9 +124,7 @@ public class AndroidOkHttpClient {
                     e.printStackTrace();
                 }
 
-                Response response;
-                response = chain.proceed(requestBuilder.build());
-                return response;
+                return chain.proceed(requestBuilder.build());
             }
         };
         builder.addInterceptor(interceptor);
@@ -166,9 +164,8 @@ public class AndroidOkHttpClient {
 
         }
 
-        // This local shadows the static field and is not cached.
-        final OkHttpClient singleton = builder.build();
-        return singleton;
+        // Unlike getInstance's client, this one is not kept in the static singleton field.
+        return builder.build();
     }
 
     /**
