@@ -140,7 +140,7 @@ public class WavePlayer {
                 return false;
             }
 
-            if (1 != mAudioTrack.getState()) {
+            if (AudioTrack.STATE_INITIALIZED != mAudioTrack.getState()) {
                 return false;
             }
 
@@ -161,7 +161,7 @@ public class WavePlayer {
                 return false;
             }
 
-            if (1 != mAudioTrack.getState()) {
+            if (AudioTrack.STATE_INITIALIZED != mAudioTrack.getState()) {
                 return false;
             }
 
@@ -189,7 +189,7 @@ public class WavePlayer {
                 return false;
             }
 
-            if (1 != mAudioTrack.getState()) {
+            if (AudioTrack.STATE_INITIALIZED != mAudioTrack.getState()) {
                 return false;
             }
 
@@ -223,7 +223,7 @@ public class WavePlayer {
             return false;
         }
 
-        if (1 != mAudioTrack.getState()) {
+        if (AudioTrack.STATE_INITIALIZED != mAudioTrack.getState()) {
             return false;
         }
 
@@ -321,7 +321,7 @@ public class WavePlayer {
 
         // Stop and flush apply only to an initialized track; release always runs unless stop
         // throws.
-        if (mAudioTrack.getState() == 1) {//AudioTrack.STATE_INITIALIZED
+        if (mAudioTrack.getState() == AudioTrack.STATE_INITIALIZED) {
             try {
                 mAudioTrack.stop();
             } catch (IllegalStateException ex) {
@@ -348,7 +348,7 @@ public class WavePlayer {
             return 0;
         }
 
-        if (1 != mAudioTrack.getState()) {//AudioTrack.STATE_INITIALIZED
+        if (AudioTrack.STATE_INITIALIZED != mAudioTrack.getState()) {
             return 0;
         }
 
