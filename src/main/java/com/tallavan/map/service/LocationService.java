@@ -417,8 +417,7 @@ public class LocationService extends Service implements
                 //设置持续定位
                 mAmapLocationOption.setOnceLocation(false);
                 //设置定位间隔   一定要设置，否则会默认为0，也就是持续定位
-                long interval = 2000L;
-                mAmapLocationOption.setInterval(interval);
+                mAmapLocationOption.setInterval(2000L);
             }else {
                 mAmapLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Battery_Saving);
                 //设置只定位一次
