@@ -62,11 +62,11 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        // Checked in order: header at 0, footer at the last position, then the empty view when
-        // there is no data.
+        // Checked in order: header at 0, footer at the last position after the data, then the
+        // empty view when there is no data.
         if (position == 0 && mHeaderView != null) {
             return TYPE_HEADER;
-        } else if (position == (getItemCount() - 1) && mFooterView != null) {
+        } else if (position == (getItemCount() - 1) && mFooterView != null && mData != null && mData.size() > 0) {
             return TYPE_FOOTER;
         } else if((mData == null || mData.size() == 0) && null != mEmptyView){
             return TYPE_EMPTY;
@@ -185,13 +185,20 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
     public void addFooterView(View footerView) {
+        boolean added = mFooterView == null && mData != null && mData.size() > 0;
         mFooterView = footerView;
-        notifyItemInserted(getItemCount());
+        // The new footer takes the last index.
+        if (added && mFooterView != null) {
+            notifyItemInserted(getItemCount() - 1);
+        }
     }
 
     public void addEmptyView(View mEmptyView) {
+        boolean added = this.mEmptyView == null && (mData == null || mData.size() == 0);
         this.mEmptyView = mEmptyView;
-        notifyItemInserted(getItemCount());
+        if (added && mEmptyView != null) {
+            notifyItemInserted(0);
+        }
     }
 
     /**

@@ -9,6 +9,7 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.v7.widget.RecyclerView;
 import android.view.ContextThemeWrapper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -16,8 +17,10 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.tallavan.map.R;
+import com.tallavan.map.adapter.SearchAdapter;
 import com.tallavan.map.common_util.db.ShareStoreHelper;
 import com.tallavan.map.map.ZoomView;
+import com.tallavan.map.model.AddressSearchData;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -148,6 +151,34 @@ public class WidgetsTest {
         assertEquals(80, seekBar.geiBigValue());
         assertEquals(80f, range[0], 0.01f);
         assertEquals(80f, range[1], 0.01f);
+    }
+
+    @Test
+    public void searchListRowsAndInsertsForTheFooterAndTheEmptyView() {
+        List<AddressSearchData> data = new ArrayList<>();
+        SearchAdapter adapter = new SearchAdapter(context, data);
+        List<String> inserted = new ArrayList<>();
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                inserted.add(positionStart + "+" + itemCount);
+            }
+        });
+        // no data: the one row is the empty view, and only its insertion at 0 is told
+        adapter.addFooterView(new View(context));
+        adapter.addEmptyView(new View(context));
+        assertEquals(1, adapter.getItemCount());
+        assertEquals(3, adapter.getItemViewType(0));
+        assertEquals("[0+1]", inserted.toString());
+        // with two results, a new footer comes after them, at 2
+        data.add(new AddressSearchData());
+        data.add(new AddressSearchData());
+        adapter.removeAllView();
+        adapter.addEmptyView(new View(context));
+        adapter.addFooterView(new View(context));
+        assertEquals(3, adapter.getItemCount());
+        assertEquals(1, adapter.getItemViewType(2));
+        assertEquals("[0+1, 2+1]", inserted.toString());
     }
 
     @Test
