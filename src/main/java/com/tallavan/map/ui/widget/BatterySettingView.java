@@ -98,6 +98,7 @@ public class BatterySettingView extends RelativeLayout {
         } else {
             LayoutInflater.from(context).inflate(R.layout.battery_setting_layout_vertical, this);
         }
+        containerView = getChildAt(0);
         backIv = findViewById(R.id.iv_back);
 
         carNumProvinceTv = findViewById(R.id.tv_car_number_province);
@@ -321,8 +322,7 @@ public class BatterySettingView extends RelativeLayout {
     }
 
     /**
-     * Returns 0 until layout has run; containerView is never assigned in this class, so the call
-     * needs that field set first.
+     * Returns 0 until layout has run; containerView is the inflated panel.
      */
     public int getcontainerHeight() {
         return containerView.getHeight();

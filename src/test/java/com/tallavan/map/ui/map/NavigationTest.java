@@ -32,6 +32,7 @@ import com.ixladex.mapengine.StandInData;
 import com.tallavan.map.R;
 import com.tallavan.map.app.LgAutoApplication;
 import com.tallavan.map.common_util.db.ShareStoreHelper;
+import com.tallavan.map.ui.widget.BatterySettingView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -425,6 +426,7 @@ public class NavigationTest {
         tap(charging.findViewById(R.id.tv_update_battery));
         View battery = view(R.id.view_battery_setting);
         assertTrue(battery.isShown());
+        assertTrue(((BatterySettingView) battery).getcontainerHeight() > 0);
         assertEquals("京", text(battery, R.id.tv_car_number_province));
         assertEquals("AD12345", text(battery, R.id.tv_car_number));
         assertEquals("500km", text(battery, R.id.tv_full_range));
