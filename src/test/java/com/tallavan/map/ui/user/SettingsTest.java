@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import com.ixladex.api.maps.MapsInitializer;
 import com.tallavan.map.R;
 import com.tallavan.map.app.LgAutoApplication;
 import com.tallavan.map.common_util.db.ShareStoreHelper;
+import com.tallavan.map.framework_api.app.LgApplication;
 import com.tallavan.map.ui.map.LgMapActivity;
 import com.tallavan.map.ui.widget.LicensePlateView;
 
@@ -319,6 +321,13 @@ public class SettingsTest {
         assertTrue(map.isDay);
         settings = controller.get();
         assertEquals(Configuration.UI_MODE_NIGHT_NO, settings.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+
+        // recreated by the system, as on a configuration change: the destroyed screen leaves the
+        // application's stack and the new one is on top
+        SettingActivity destroyed = settings;
+        settings = controller.recreate().get();
+        assertNull(((LgApplication) app).findActivityByHashcode(destroyed.hashCode()));
+        assertSame(settings, ((LgApplication) app).getTopActivity());
 
         // back answers the caller that asked with request code 1001
         click(settings, R.id.iv_back);

@@ -107,6 +107,8 @@ public class BaseActivity extends AppCompatActivity implements ActivityResponsab
     protected void onDestroy() {
         // Dismissed before super.onDestroy so the progress dialog does not outlive its window.
         this.dismissProgressDialog();
+        // Unregistered here too, for an activity destroyed without finish(), as on recreation.
+        mActivityHelper.finish();
         if (mHomeWatcher != null) {
             mHomeWatcher.stopWatch();
         }
