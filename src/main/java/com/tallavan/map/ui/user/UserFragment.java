@@ -3,6 +3,7 @@ package com.tallavan.map.ui.user;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.support.v4.app.FragmentManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -68,6 +69,18 @@ public class UserFragment extends BaseFragment {
     private void goToSetting() {
         if (getAttachActivity() != null) {
             ((LgMapActivity) getAttachActivity()).goToSetting();
+        }
+    }
+
+    /**
+     * 添加车辆：打开设置的爱车页
+     */
+    private void goToCarSetting() {
+        goToSetting();
+        if (getAttachActivity() != null) {
+            FragmentManager fragmentManager = getAttachActivity().getSupportFragmentManager();
+            fragmentManager.executePendingTransactions();
+            ((SettingFragment) fragmentManager.findFragmentByTag(SettingFragment.class.getName())).settingCarClick();
         }
     }
 
@@ -141,7 +154,7 @@ public class UserFragment extends BaseFragment {
             item.tvAddCar.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    goToSetting();
+                    goToCarSetting();
                 }
             });
         }

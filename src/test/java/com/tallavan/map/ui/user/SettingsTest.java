@@ -88,7 +88,7 @@ public class SettingsTest {
         idle();
     }
 
-    /** The map header's user icon opens the user page; its add-car entry opens the settings page. */
+    /** The map header's user icon opens the user page; its add-car entry opens the settings page on its car tab. */
     private SettingFragment openSettings() {
         click(map, R.id.iv_user);
         click(map, R.id.tv_add_car);
@@ -97,7 +97,8 @@ public class SettingsTest {
         assertNotNull(settings);
         assertTrue(settings.isVisible());
         assertEquals(View.VISIBLE, view(map, R.id.fragment_container).getVisibility());
-        assertEquals(View.VISIBLE, view(map, R.id.navi_layout).getVisibility());
+        assertEquals(View.VISIBLE, view(map, R.id.car_layout).getVisibility());
+        assertEquals(View.GONE, view(map, R.id.navi_layout).getVisibility());
         return settings;
     }
 
