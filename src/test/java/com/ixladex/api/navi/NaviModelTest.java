@@ -4,12 +4,17 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Application;
+import android.os.Parcel;
 
 import com.ixladex.api.impl.CrossImageInfo;
 import com.ixladex.api.impl.IxladexNaviImpl;
 import com.ixladex.api.impl.LaneInfo;
 import com.ixladex.api.navi.model.IxladexMapLaneInfo;
 import com.ixladex.api.navi.model.IxladexMapNaviCross;
+import com.ixladex.api.navi.model.search.LatLonPoint;
+import com.ixladex.api.navi.model.search.PoiItem;
+import com.ixladex.api.navi.model.search.PoiItemExtension;
+import com.ixladex.api.navi.model.search.SubPoiItem;
 import com.ixladex.api.navi.view.DriveWayView;
 import com.ixladex.mapengine.Engine;
 
@@ -18,6 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.util.Collections;
 
 /**
  * The navigation models through the real classes: what the engine's guidance callbacks hand to the
@@ -81,5 +89,25 @@ public class NaviModelTest {
         } finally {
             Engine.loadNative().naviListener = null;
         }
+    }
+
+    /** A place with its point, a sub-place and its extension is written to a parcel and read back whole. */
+    @Test
+    public void poiItemWithItsSubPoiAndExtensionRoundTripsThroughAParcel() {
+        PoiItem item = new PoiItem("B0001", new LatLonPoint(39.9, 116.4), "国贸", "建国门外大街");
+        item.setSubPois(Collections.singletonList(new SubPoiItem("B0002", new LatLonPoint(39.91, 116.41), "东门", "")));
+        item.setPoiExtension(new PoiItemExtension("08:00-22:00", "4.5"));
+        item.setTypeCode("060100");
+        Parcel parcel = Parcel.obtain();
+        item.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        PoiItem read = ReflectionHelpers.callConstructor(PoiItem.class, ReflectionHelpers.ClassParameter.from(Parcel.class, parcel));
+        parcel.recycle();
+
+        assertEquals(116.4, read.getLatLonPoint().getLongitude(), 0);
+        assertEquals("东门", read.getSubPois().get(0).getTitle());
+        assertEquals(39.91, read.getSubPois().get(0).getLatLonPoint().getLatitude(), 0);
+        assertEquals("4.5", read.getPoiExtension().getmRating());
+        assertEquals("060100", read.getTypeCode());
     }
 }

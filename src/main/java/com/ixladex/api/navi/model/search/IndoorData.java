@@ -1,8 +1,9 @@
 package com.ixladex.api.navi.model.search;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
-public class IndoorData{
+public class IndoorData implements Parcelable {
     private String mPoiId;
     private int mFloor;
     private String mFloorname;
@@ -61,4 +62,15 @@ public class IndoorData{
         return 0;
     }
 
+    public static final Creator<IndoorData> CREATOR = new Creator<IndoorData>() {
+        @Override
+        public IndoorData createFromParcel(Parcel in) {
+            return new IndoorData(in);
+        }
+
+        @Override
+        public IndoorData[] newArray(int size) {
+            return new IndoorData[size];
+        }
+    };
 }

@@ -1,8 +1,9 @@
 package com.ixladex.api.navi.model.search;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
-public class LatLonPoint {
+public class LatLonPoint implements Parcelable {
 
     private double lon;
     private double lat;
@@ -90,4 +91,15 @@ public class LatLonPoint {
         return 0;
     }
 
+    public static final Creator<LatLonPoint> CREATOR = new Creator<LatLonPoint>() {
+        @Override
+        public LatLonPoint createFromParcel(Parcel in) {
+            return new LatLonPoint(in);
+        }
+
+        @Override
+        public LatLonPoint[] newArray(int size) {
+            return new LatLonPoint[size];
+        }
+    };
 }

@@ -321,6 +321,7 @@ public class PoiItem {
         dest.writeString(mParkingType);
         dest.writeList(this.mSubPois);
         dest.writeValue(mIndoorDate);
+        dest.writeParcelable(mPoiExtension, flags);
         dest.writeString(mTypeCode);
         dest.writeString(mShopID);
     }

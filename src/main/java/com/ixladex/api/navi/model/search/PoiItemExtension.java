@@ -1,8 +1,9 @@
 package com.ixladex.api.navi.model.search;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
-public class PoiItemExtension {
+public class PoiItemExtension implements Parcelable {
     private String mOpentime;
     private String mRating;
 
@@ -38,4 +39,16 @@ public class PoiItemExtension {
         this.mOpentime = in.readString();
         this.mRating = in.readString();
     }
+
+    public static final Creator<PoiItemExtension> CREATOR = new Creator<PoiItemExtension>() {
+        @Override
+        public PoiItemExtension createFromParcel(Parcel in) {
+            return new PoiItemExtension(in);
+        }
+
+        @Override
+        public PoiItemExtension[] newArray(int size) {
+            return new PoiItemExtension[size];
+        }
+    };
 }

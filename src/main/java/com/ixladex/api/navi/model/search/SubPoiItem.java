@@ -1,8 +1,9 @@
 package com.ixladex.api.navi.model.search;
 
 import android.os.Parcel;
+import android.os.Parcelable;
 
-public class SubPoiItem {
+public class SubPoiItem implements Parcelable {
 	private String mPoiId;
 	private String mTitle;
 	private LatLonPoint mLatLonPoint;
@@ -112,4 +113,15 @@ public class SubPoiItem {
 		dest.writeString(mSubTypeDes);
 	}
 
+	public static final Creator<SubPoiItem> CREATOR = new Creator<SubPoiItem>() {
+		@Override
+		public SubPoiItem createFromParcel(Parcel in) {
+			return new SubPoiItem(in);
+		}
+
+		@Override
+		public SubPoiItem[] newArray(int size) {
+			return new SubPoiItem[size];
+		}
+	};
 }
