@@ -20,6 +20,7 @@ import com.ixladex.mapengine.CalcRouteGpsPoint;
 import com.ixladex.mapengine.CalcRoutePointInfo;
 import com.ixladex.mapengine.CalcRoutePointPoiInfo;
 import com.ixladex.mapengine.ElecInfoConfig;
+import com.ixladex.mapengine.Engine;
 import com.ixladex.mapengine.NewEnergyType;
 
 import java.util.ArrayList;
@@ -652,9 +653,12 @@ public class IxladexMapNavi {
     }
 
     /**
-     * Does nothing, so a listener added through addIxladexMapNaviListener() stays registered.
+     * The engine holds one navigation listener; it is cleared only when it is the one given.
      */
     public void removeIxladexMapNaviListener(IxladexMapNaviListener mapNaviListener) {
+        if (Engine.loadNative().naviListener == mapNaviListener) {
+            naviImpi.addNaviListener(null);
+        }
     }
 
     public void removeAimlessModeListener(AimlessModeListener aimlessModeListener) {

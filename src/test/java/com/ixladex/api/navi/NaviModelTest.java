@@ -66,6 +66,29 @@ public class NaviModelTest {
         }
     }
 
+    /** Removing another listener keeps the registered one; removing the registered one ends its callbacks. */
+    @Test
+    public void removedNaviListenerHearsNoMoreGuidance() {
+        IxladexMapNavi navi = IxladexMapNavi.getInstance(RuntimeEnvironment.getApplication());
+        final int[] shown = new int[1];
+        SimpleNaviListener listener = new SimpleNaviListener() {
+            @Override
+            public void showLaneInfo(IxladexMapLaneInfo laneInfo) {
+                shown[0]++;
+            }
+        };
+        LaneInfo info = new LaneInfo();
+        info.m_uLaneCnt = 1;
+        info.m_aBackLanes = new String[]{"1"};
+        info.m_aFrontLanes = new String[]{"255"};
+        navi.addIxladexMapNaviListener(listener);
+        navi.removeIxladexMapNaviListener(new SimpleNaviListener());
+        IxladexNaviImpl.onShowNaviLaneInfo(info);
+        navi.removeIxladexMapNaviListener(listener);
+        IxladexNaviImpl.onShowNaviLaneInfo(info);
+        assertEquals(1, shown[0]);
+    }
+
     @Test
     public void crossImageFromTheEngineCarriesItsPictureBytes() {
         final IxladexMapNaviCross[] shown = new IxladexMapNaviCross[1];
