@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 
 import com.tallavan.map.model.GPoint;
+import com.tallavan.map.utils.os.CountDownThreadTimer;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -16,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
@@ -60,5 +66,33 @@ public class AppClassesTest {
         }
         assertFalse(pool.contain(task));
         pool.destroy();
+    }
+
+    @Test
+    public void countdownStartedAgainFromItsTickRunsOneChain() {
+        final List<Long> ticks = new ArrayList<>();
+        final int[] finished = new int[1];
+        CountDownThreadTimer timer = new CountDownThreadTimer(3000, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                ticks.add(millisUntilFinished);
+                if (ticks.size() == 1) {
+                    start();
+                }
+            }
+
+            @Override
+            public void onFinish() {
+                finished[0]++;
+            }
+
+            @Override
+            public void onCancel() {
+            }
+        };
+        timer.start();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals("[3000, 3000, 2000, 1000]", ticks.toString());
+        assertEquals(1, finished[0]);
     }
 }

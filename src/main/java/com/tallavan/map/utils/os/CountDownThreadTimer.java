@@ -50,8 +50,9 @@ public abstract class CountDownThreadTimer {
                     delay += mCountdownInterval;
                 }
             }
+            // A start() during onTick has already queued the first tick of its own countdown.
             synchronized (CountDownThreadTimer.this) {
-                if (mRunning) {
+                if (mRunning && !hasMessages(MSG)) {
                     sendMessageDelayed(obtainMessage(MSG), delay);
                 }
             }
