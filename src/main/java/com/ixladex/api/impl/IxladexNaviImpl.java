@@ -273,6 +273,15 @@ public class IxladexNaviImpl {
     }
 
     /**
+     * Clears the engine's navigation listener only when it is the one given.
+     */
+    public void removeNaviListener(final IxladexMapNaviListener listener) {
+        if (Engine.loadNative().naviListener == listener) {
+            Engine.loadNative().naviListener = null;
+        }
+    }
+
+    /**
      * This also replaces any earlier cruise listener on the shared engine.
      */
     public void addCruiseListener(final IxladexMapCruiseListener listener) {

@@ -20,7 +20,6 @@ import com.ixladex.mapengine.CalcRouteGpsPoint;
 import com.ixladex.mapengine.CalcRoutePointInfo;
 import com.ixladex.mapengine.CalcRoutePointPoiInfo;
 import com.ixladex.mapengine.ElecInfoConfig;
-import com.ixladex.mapengine.Engine;
 import com.ixladex.mapengine.NewEnergyType;
 
 import java.util.ArrayList;
@@ -652,13 +651,8 @@ public class IxladexMapNavi {
         naviImpi.addLocationChangeListener(null);
     }
 
-    /**
-     * The engine holds one navigation listener; it is cleared only when it is the one given.
-     */
     public void removeIxladexMapNaviListener(IxladexMapNaviListener mapNaviListener) {
-        if (Engine.loadNative().naviListener == mapNaviListener) {
-            naviImpi.addNaviListener(null);
-        }
+        naviImpi.removeNaviListener(mapNaviListener);
     }
 
     public void removeAimlessModeListener(AimlessModeListener aimlessModeListener) {
